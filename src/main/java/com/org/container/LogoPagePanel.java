@@ -234,7 +234,7 @@ public class LogoPagePanel extends Group implements Disposable {
                     // The same resistance applies when dragging past the last page to the left.
                     distance*=(LogoPage.maxMargin+recentPage.x)/ LogoPage.maxMargin;
                     if(recentPage.x-distance<-LogoPage.maxMargin){
-                        final float temp=LogoPage.maxMargin+pages.get(0).x;
+                        final float temp=LogoPage.maxMargin+recentPage.x;
                         for(LogoPage page:pages){
                             page.x-=temp;
                         }

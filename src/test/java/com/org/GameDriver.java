@@ -1,0 +1,168 @@
+package com.org;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
+import com.org.comman.AudioProcess;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Starts MainActivity as Android does and drives the game as a player would: touches and keys go
+ * through the game's content view, and the main looper runs the frames.
+ */
+public class GameDriver {
+	public final ActivityController<MainActivity> controller;
+	public final MainActivity activity;
+	public final LogoGame game;
+
+	private GameDriver(ActivityController<MainActivity> controller) {
+		this.controller = controller;
+		this.activity = controller.get();
+		this.game = activity.game;
+	}
+
+	/** Game preferences (the file "fileName") written before the start, e.g. isSoundOn, isFirstPlay, isBill. */
+	public static void prefs(String key, boolean value) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("fileName", Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
+	}
+
+	/** A fresh process: the statics a new process would start with, then the activity, the splash and the stage screen. */
+	public static GameDriver launch() {
+		set(AudioProcess.class, null, "soundStartTime", 0L);
+		GameDriver d = new GameDriver(Robolectric.buildActivity(MainActivity.class).setup());
+		d.passSplash();
+		return d;
+	}
+
+	/** Builds a new activity in this process, as Android does after the old one was paused. */
+	public static GameDriver relaunch() {
+		GameDriver d = new GameDriver(Robolectric.buildActivity(MainActivity.class).setup());
+		d.passSplash();
+		return d;
+	}
+
+	public void passSplash() {
+		try {
+			Thread.sleep(Math.max(0, MainActivity.starTime + 4050 - System.currentTimeMillis()));
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+		while (game.stageScreen == null) {
+			frames(1);
+		}
+		idle(60);
+		frames(20);
+	}
+
+	/** Runs n frames of 25 ms looper time each. */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			idle(25);
+		}
+	}
+
+	public void idle(long ms) {
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	public View gameView() {
+		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		float px = x * Gdx.graphics.getWidth() / 480f;
+		float py = (800 - y) * Gdx.graphics.getHeight() / 800f;
+		MotionEvent e = MotionEvent.obtain(now, now, action, px, py, 0);
+		gameView().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** A tap at stage coordinates (480x800, y up), then a few frames. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(4);
+	}
+
+	/** A tap on the middle of an actor. */
+	public void tap(Actor a) {
+		float[] p = centre(a);
+		tap(p[0], p[1]);
+	}
+
+	/** A drag in stage coordinates, with a frame between moves. */
+	public void drag(float x1, float y1, float x2, float y2, int steps) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= steps; i++) {
+			frames(1);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	/** Presses and releases a key through the activity. */
+	public boolean key(int code) {
+		boolean down = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		frames(2);
+		return down;
+	}
+
+	/** The middle of an actor in stage coordinates. */
+	public static float[] centre(Actor a) {
+		float x = a.width / 2, y = a.height / 2;
+		for (Actor p = a; p != null; p = p.parent) {
+			x += p.x;
+			y += p.y;
+		}
+		return new float[] { x, y };
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T get(Object o, String name) {
+		try {
+			return (T) field(o instanceof Class ? (Class<?>) o : o.getClass(), name).get(o instanceof Class ? null : o);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void set(Class<?> c, Object o, String name, Object value) {
+		try {
+			field(c, name).set(o, value);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Field field(Class<?> c, String name) {
+		for (; c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+}
