@@ -85,6 +85,18 @@ public class GameDriver {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
+	public void down(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	public void move(float x, float y) {
+		touch(MotionEvent.ACTION_MOVE, x, y);
+	}
+
+	public void up(float x, float y) {
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
 	private void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		float px = x * Gdx.graphics.getWidth() / 480f;
@@ -96,9 +108,9 @@ public class GameDriver {
 
 	/** A tap at stage coordinates (480x800, y up), then a few frames. */
 	public void tap(float x, float y) {
-		touch(MotionEvent.ACTION_DOWN, x, y);
+		down(x, y);
 		frames(1);
-		touch(MotionEvent.ACTION_UP, x, y);
+		up(x, y);
 		frames(4);
 	}
 
@@ -110,12 +122,12 @@ public class GameDriver {
 
 	/** A drag in stage coordinates, with a frame between moves. */
 	public void drag(float x1, float y1, float x2, float y2, int steps) {
-		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		down(x1, y1);
 		for (int i = 1; i <= steps; i++) {
 			frames(1);
-			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+			move(x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
 		}
-		touch(MotionEvent.ACTION_UP, x2, y2);
+		up(x2, y2);
 	}
 
 	/** Presses and releases a key through the activity. */

@@ -1,0 +1,56 @@
+package com.org;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.org.container.LogoPage;
+import com.org.container.LogoPagePanel;
+import com.org.screen.LogoListScreen;
+import com.org.widget.PageTip;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridTest {
+	static LogoPagePanel enterStageOne(GameDriver d) {
+		d.tap(240, 465);
+		d.frames(60);
+		assertSame(d.game.logoScreen, d.game.getScreen());
+		return GameDriver.get(d.game.logoScreen, "panel");
+	}
+
+	@Test
+	public void enteringStageOneShowsTwoPagesAndASwipeTurnsThePage() {
+		GameDriver d = GameDriver.launch();
+		LogoPagePanel panel = enterStageOne(d);
+		List<LogoPage> pages = GameDriver.get(panel, "pages");
+		assertEquals(2, pages.size());
+		assertEquals(32, d.game.logoScreen.recentStage.getItems().size());
+		d.drag(400, 400, 200, 400, 4);
+		d.frames(40);
+		assertEquals(0, pages.get(1).x, 0.01f);
+		assertEquals(1, (int) GameDriver.get(panel.tip, "pageNo"));
+	}
+
+	@Test
+	public void rubberBandPastTheLastPageHoldsTheLastPageAndSettlesBack() {
+		GameDriver d = GameDriver.launch();
+		LogoPagePanel panel = enterStageOne(d);
+		d.drag(400, 400, 200, 400, 4);
+		d.frames(40);
+		d.down(450, 400);
+		LogoPage last = panel.recentPage;
+		assertEquals(1, last.getPageNo());
+		d.frames(1);
+		d.move(50, 400);
+		assertEquals(-LogoPage.maxMargin, last.x, 0.01f);
+		d.up(50, 400);
+		d.frames(40);
+		assertSame(last, panel.recentPage);
+		assertEquals(0, last.x, 0.01f);
+	}
+}
