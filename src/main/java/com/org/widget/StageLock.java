@@ -7,7 +7,7 @@ import com.org.comman.Resource;
 
 /**
  * Padlock drawn over a locked stage card. It is never added to a group: the StageSelector sizes it
- * to the card every frame and draws it by hand, so it takes no touches. Its color.a fades it.
+ * to the card every frame and draws it by hand. Its color.a fades it.
  */
 public class StageLock extends Actor {
 	private TextureRegion lock;
@@ -32,10 +32,5 @@ public class StageLock extends Actor {
 		// The lock is stretched over the whole card, faded by its own alpha.
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		batch.draw(lock, x, y, width, height);
-	}
-
-	@Override
-	public Actor hit(float x, float y) {
-		return null;
 	}
 }
