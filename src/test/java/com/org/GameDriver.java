@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -37,9 +38,19 @@ public class GameDriver {
 		this.game = activity.game;
 	}
 
-	/** Game preferences (the file "fileName") written before the start, e.g. isSoundOn, isFirstPlay, isBill. */
+	/** A preferences file of the game: "fileName" (Setting), "history" or "stage1".."stage15". */
+	public static SharedPreferences prefs(String file) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
+	}
+
+	/** Game settings written before the start, e.g. isSoundOn, isFirstPlay, isBill. */
 	public static void prefs(String key, boolean value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("fileName", Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
+		prefs("fileName").edit().putBoolean(key, value).commit();
+	}
+
+	/** Game counts written before the start, e.g. star_num, hint_num. */
+	public static void prefs(String key, int value) {
+		prefs("fileName").edit().putInt(key, value).commit();
 	}
 
 	/** A fresh process: the statics a new process would start with, then the activity, the splash and the stage screen. */

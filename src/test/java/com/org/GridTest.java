@@ -3,10 +3,10 @@ package com.org;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.org.container.GuessPanel;
 import com.org.container.LogoPage;
 import com.org.container.LogoPagePanel;
-import com.org.screen.LogoListScreen;
-import com.org.widget.PageTip;
+import com.org.widget.LogoItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,14 @@ public class GridTest {
 		d.frames(60);
 		assertSame(d.game.logoScreen, d.game.getScreen());
 		return GameDriver.get(d.game.logoScreen, "panel");
+	}
+
+	/** Taps logo k of the open stage and returns the guess panel that shows it. */
+	static GuessPanel openLogo(GameDriver d, int k) {
+		List<LogoItem> items = GameDriver.get(d.game.logoScreen, "items");
+		d.tap(items.get(k));
+		d.frames(20);
+		return GameDriver.get(d.game.logoScreen, "guessPanel");
 	}
 
 	@Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -28,17 +26,12 @@ import com.org.widget.key.SpaceKeyWidget;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuessPanelTest {
-	private static SharedPreferences prefs(String file) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
-	}
-
 	private static GuessPanel guess(GameDriver d) {
 		return GameDriver.get(d.game.logoScreen, "guessPanel");
 	}
@@ -46,12 +39,6 @@ public class GuessPanelTest {
 	private static LogoItem tile(GameDriver d, int k) {
 		List<LogoItem> items = GameDriver.get(d.game.logoScreen, "items");
 		return items.get(k);
-	}
-
-	private static GuessPanel open(GameDriver d, int k) {
-		d.tap(tile(d, k));
-		d.frames(20);
-		return guess(d);
 	}
 
 	private static String text(GuessPanel gp) {
@@ -100,7 +87,7 @@ public class GuessPanelTest {
 	public void openingALogoShowsTheGuessPanelAndTappingTheCourseHidesItForGood() {
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		GuessPanel gp = open(d, 0);
+		GuessPanel gp = GridTest.openLogo(d, 0);
 		assertTrue(gp.visible);
 		assertSame(tile(d, 0), gp.getRecentItem());
 		assertTrue(GameDriver.<Actor>get(gp, "keyboard").visible);
@@ -113,11 +100,11 @@ public class GuessPanelTest {
 		assertFalse(course.visible);
 		assertTrue(GameDriver.<Actor>get(gp, "detail").visible);
 		assertFalse(Setting.isFirstPlay);
-		assertFalse(prefs("fileName").getBoolean("isFirstPlay", true));
+		assertFalse(GameDriver.prefs("fileName").getBoolean("isFirstPlay", true));
 
 		d.key(KeyEvent.KEYCODE_BACK);
 		d.frames(20);
-		open(d, 1);
+		GridTest.openLogo(d, 1);
 		assertSame(tile(d, 1), gp.getRecentItem());
 		assertFalse(course.visible);
 	}
@@ -127,7 +114,7 @@ public class GuessPanelTest {
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		GuessPanel gp = open(d, 0);
+		GuessPanel gp = GridTest.openLogo(d, 0);
 		type(d, "ab c");
 		assertEquals("ab c", text(gp));
 		press(d, key(gp, BackKeyWidget.class, ' '));
@@ -148,7 +135,7 @@ public class GuessPanelTest {
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		GuessPanel gp = open(d, 1);
+		GuessPanel gp = GridTest.openLogo(d, 1);
 		Item item = tile(d, 1).getItem();
 		Actor tip = GameDriver.get(gp, "tip");
 		History h = LogoGame.save.getHistory();
@@ -189,7 +176,7 @@ public class GuessPanelTest {
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		open(d, 1);
+		GridTest.openLogo(d, 1);
 		Item word = tile(d, 1).getItem();
 		answer(d, "dra");
 		assertEquals(AnswerStateEnum.wrong, word.lastAnswer);
@@ -199,7 +186,7 @@ public class GuessPanelTest {
 		assertTrue(word.answered);
 
 		d.key(KeyEvent.KEYCODE_BACK);
-		open(d, 0);
+		GridTest.openLogo(d, 0);
 		Item phrase = tile(d, 0).getItem();
 		answer(d, "fu");
 		assertEquals(AnswerStateEnum.wrong, phrase.lastAnswer);
@@ -207,7 +194,7 @@ public class GuessPanelTest {
 		assertEquals(AnswerStateEnum.similar, phrase.lastAnswer);
 
 		d.key(KeyEvent.KEYCODE_BACK);
-		open(d, 2);
+		GridTest.openLogo(d, 2);
 		Item item = tile(d, 2).getItem();
 		answer(d, "frev");
 		answer(d, "frevys");
@@ -222,7 +209,7 @@ public class GuessPanelTest {
 		GameDriver.prefs("isSoundOn", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		GuessPanel gp = open(d, 0);
+		GuessPanel gp = GridTest.openLogo(d, 0);
 		int hints = Setting.hint_num;
 		int stars = Setting.star_num;
 		Actor next = GameDriver.get(GameDriver.get(gp, "resultPanel"), "nextBtn");
@@ -254,10 +241,10 @@ public class GuessPanelTest {
 	public void nextCloseBackButtonAndBackKeyLeaveTheGuessPanelAndBackClosesAShopFirst() {
 		GameDriver.prefs("isFirstPlay", false);
 		// No resolves left, so the answer button opens the resolve shop.
-		prefs("fileName").edit().putInt("resolve_num", 0).commit();
+		GameDriver.prefs("resolve_num", 0);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		GuessPanel gp = open(d, 0);
+		GuessPanel gp = GridTest.openLogo(d, 0);
 		answer(d, tile(d, 0).getItem().getResults().get(0));
 		d.frames(50);
 		Group result = GameDriver.get(gp, "resultPanel");
@@ -277,13 +264,13 @@ public class GuessPanelTest {
 		assertFalse(gp.visible);
 		assertNull(GameDriver.get(d.game.logoScreen, "recentItem"));
 
-		open(d, 0);
+		GridTest.openLogo(d, 0);
 		d.frames(20);
 		assertTrue(result.visible);
 		d.tap(GameDriver.<Actor>get(result, "closeBtn"));
 		assertFalse(gp.visible);
 
-		open(d, 2);
+		GridTest.openLogo(d, 2);
 		assertTrue(gp.visible);
 		d.tap(GameDriver.<Actor>get(gp, "backButton"));
 		assertFalse(gp.visible);
@@ -293,9 +280,9 @@ public class GuessPanelTest {
 		d.key(KeyEvent.KEYCODE_BACK);
 		d.frames(20);
 		assertSame(d.game.stageScreen, d.game.getScreen());
-		assertEquals(32, prefs("stage1").getInt("itemLenght", -1));
-		assertEquals("1", prefs("stage1").getString("itemStr0", "").split(",")[4]);
-		assertEquals(1, prefs("history").getInt("solve", 0));
-		assertEquals("Hit 1 logo", prefs("history").getString("unlockName0", null));
+		assertEquals(32, GameDriver.prefs("stage1").getInt("itemLenght", -1));
+		assertEquals("1", GameDriver.prefs("stage1").getString("itemStr0", "").split(",")[4]);
+		assertEquals(1, GameDriver.prefs("history").getInt("solve", 0));
+		assertEquals("Hit 1 logo", GameDriver.prefs("history").getString("unlockName0", null));
 	}
 }

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.org.comman.Setting;
 import com.org.container.GuessPanel;
 import com.org.container.HintPanel;
-import com.org.container.LogoPage;
-import com.org.container.LogoPagePanel;
 import com.org.container.ShopPanel;
 import com.org.domain.Item;
 import com.org.screen.LogoListScreen;
@@ -23,9 +20,7 @@ import com.org.widget.LogoItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /** The hint, resolve and reveal buttons of the guess panel (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,32 +28,16 @@ public class ItemButtonsTest {
 	private GameDriver d;
 	private GuessPanel guess;
 
-	/** An int in the game's preferences, written before the launch (the way the game stores its counts). */
-	static void seed(String key, int value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("fileName", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
-	}
-
-	/** Enters stage 1 and opens its first logo; returns the guess panel showing it. */
-	static GuessPanel openFirstLogo(GameDriver d) {
-		LogoPagePanel panel = GridTest.enterStageOne(d);
-		List<LogoPage> pages = GameDriver.get(panel, "pages");
-		LogoItem tile = pages.get(0).getItems().get(0);
-		d.tap(tile);
-		d.frames(20);
-		GuessPanel guess = GameDriver.get(d.game.logoScreen, "guessPanel");
-		assertSame(tile, guess.getRecentItem());
-		return guess;
-	}
-
 	/** Seeds the item counts, starts past the tutorial and opens the first logo of stage 1. */
 	private Item start(int hints, int resolves, int recovers, boolean sound) {
-		seed("hint_num", hints);
-		seed("resolve_num", resolves);
-		seed("recover_num", recovers);
+		GameDriver.prefs("hint_num", hints);
+		GameDriver.prefs("resolve_num", resolves);
+		GameDriver.prefs("recover_num", recovers);
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver.prefs("isSoundOn", sound);
 		d = GameDriver.launch();
-		guess = openFirstLogo(d);
+		GridTest.enterStageOne(d);
+		guess = GridTest.openLogo(d, 0);
 		return guess.getRecentItem().getItem();
 	}
 

@@ -13,13 +13,11 @@ import com.example.logo_android096.MainActivity;
 import com.org.comman.Setting;
 import com.org.container.GuessPanel;
 import com.org.container.HintPanel;
-import com.org.widget.LogoItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
@@ -29,17 +27,14 @@ public class LifecycleTest {
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
-		List<LogoItem> items = GameDriver.get(d.game.logoScreen, "items");
-		d.tap(items.get(0));
-		d.frames(30);
-		GuessPanel guess = GameDriver.get(d.game.logoScreen, "guessPanel");
+		GuessPanel guess = GridTest.openLogo(d, 0);
 		d.tap(GameDriver.<Actor>get(guess, "hintButton"));
 		d.frames(20);
 		d.tap(GameDriver.<HintPanel>get(guess, "hintPanel").showButton);
 		d.frames(20);
 		d.tap(GameDriver.<Actor>get(guess, "resolveButton"));
 		d.frames(60);
-		assertTrue(items.get(0).getItem().isAnswered());
+		assertTrue(guess.getRecentItem().getItem().isAnswered());
 		int stars = Setting.star_num;
 		boolean[] locks = LogoGame.save.getHistory().stagestate.lockState.clone();
 		d.controller.pause();

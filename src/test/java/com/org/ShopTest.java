@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.appstore.PurchaseActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The star shop on the stage screen and the item shops in a stage (issue 6 and the buy flows of issue 8). */
@@ -36,19 +33,16 @@ public class ShopTest {
 	private GameDriver d;
 	private GuessPanel guess;
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("fileName", Context.MODE_PRIVATE);
-	}
-
 	/** Starts with the given stars and no hints, resolves or recovers, past the tutorial, and opens the first logo. */
 	private void startInStage(int stars) {
-		ItemButtonsTest.seed("star_num", stars);
-		ItemButtonsTest.seed("hint_num", 0);
-		ItemButtonsTest.seed("resolve_num", 0);
-		ItemButtonsTest.seed("recover_num", 0);
+		GameDriver.prefs("star_num", stars);
+		GameDriver.prefs("hint_num", 0);
+		GameDriver.prefs("resolve_num", 0);
+		GameDriver.prefs("recover_num", 0);
 		GameDriver.prefs("isFirstPlay", false);
 		d = GameDriver.launch();
-		guess = ItemButtonsTest.openFirstLogo(d);
+		GridTest.enterStageOne(d);
+		guess = GridTest.openLogo(d, 0);
 	}
 
 	/** Taps an item button with none left, which opens its shop; returns the shop once it has animated in. */
@@ -77,10 +71,10 @@ public class ShopTest {
 		assertEquals(1, Setting.resolve_num);
 		assertEquals(5, Setting.recover_num);
 		assertEquals(300 - 50 - 100 - 150, Setting.star_num);
-		assertEquals(10, prefs().getInt("hint_num", -1));
-		assertEquals(1, prefs().getInt("resolve_num", -1));
-		assertEquals(5, prefs().getInt("recover_num", -1));
-		assertEquals(0, prefs().getInt("star_num", -1));
+		assertEquals(10, GameDriver.prefs("fileName").getInt("hint_num", -1));
+		assertEquals(1, GameDriver.prefs("fileName").getInt("resolve_num", -1));
+		assertEquals(5, GameDriver.prefs("fileName").getInt("recover_num", -1));
+		assertEquals(0, GameDriver.prefs("fileName").getInt("star_num", -1));
 		assertFalse(MainActivity.storeDialog.isShowing());
 	}
 
@@ -92,7 +86,7 @@ public class ShopTest {
 		assertTrue(MainActivity.storeDialog.isShowing());
 		assertEquals(0, Setting.hint_num);
 		assertEquals(40, Setting.star_num);
-		assertEquals(0, prefs().getInt("hint_num", -1));
+		assertEquals(0, GameDriver.prefs("fileName").getInt("hint_num", -1));
 		((android.app.AlertDialog) MainActivity.storeDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		d.idle(10);
 		d.frames(20);
@@ -116,7 +110,7 @@ public class ShopTest {
 
 	@Test
 	public void theStarShopsFiveDollarGoodStartsThePurchaseAndOnlyAPaidResultCreditsStars() {
-		ItemButtonsTest.seed("star_num", 20);
+		GameDriver.prefs("star_num", 20);
 		d = GameDriver.launch();
 		d.tap(GameDriver.<Actor>get(d.game.stageScreen, "shop"));
 		d.frames(20);
@@ -142,12 +136,12 @@ public class ShopTest {
 		shadowOf(d.activity).receiveResult(started.intent, sp.getResultCode(), sp.getResultIntent());
 		d.frames(2);
 		assertEquals(20, Setting.star_num);
-		assertEquals(20, prefs().getInt("star_num", -1));
+		assertEquals(20, GameDriver.prefs("fileName").getInt("star_num", -1));
 
 		// A paid answer credits the good's 1250 stars and stores them.
 		shadowOf(d.activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
 		d.frames(2);
 		assertEquals(1270, Setting.star_num);
-		assertEquals(1270, prefs().getInt("star_num", -1));
+		assertEquals(1270, GameDriver.prefs("fileName").getInt("star_num", -1));
 	}
 }
