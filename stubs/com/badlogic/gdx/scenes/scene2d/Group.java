@@ -106,7 +106,7 @@ public class Group extends Actor {
 	}
 
 	/** Puts into point the coordinates of (x, y) in a descendant's own space. */
-	private void toLocal(Actor descendant, float x, float y) {
+	void toLocal(Actor descendant, float x, float y) {
 		for (Actor a = descendant; a != null && a != this; a = a.parent) {
 			x -= a.x;
 			y -= a.y;

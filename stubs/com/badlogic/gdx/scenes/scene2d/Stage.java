@@ -2,7 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * A width x height world (y up) stretched over the whole screen: screen pixel (sx, sy) is stage point
- * (sx * width / screenWidth, (screenHeight - sy) * height / screenHeight).
+ * (sx * width / screenWidth, (screenHeight - sy) * height / screenHeight). Nothing takes keyboard focus,
+ * so keys pass on to the next processor.
  */
-public class Stage implements InputProcessor {
+public class Stage extends InputAdapter {
 	private final float width, height;
 	private final Camera camera;
 	private final SpriteBatch batch;
@@ -98,11 +99,8 @@ public class Stage implements InputProcessor {
 			root.touchDragged(x, y, pointer);
 			return false;
 		}
-		for (Actor a = focus; a != null; a = a.parent) {
-			x -= a.x;
-			y -= a.y;
-		}
-		focus.touchDragged(x, y, pointer);
+		root.toLocal(focus, x, y);
+		focus.touchDragged(root.point.x, root.point.y, pointer);
 		return true;
 	}
 
@@ -116,27 +114,8 @@ public class Stage implements InputProcessor {
 			return false;
 		}
 		setTouchFocus(null, pointer);
-		for (Actor a = focus; a != null; a = a.parent) {
-			x -= a.x;
-			y -= a.y;
-		}
-		focus.touchUp(x, y, pointer);
+		root.toLocal(focus, x, y);
+		focus.touchUp(root.point.x, root.point.y, pointer);
 		return true;
-	}
-
-	/** Nothing takes keyboard focus, so keys pass on to the next processor. */
-	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
 	}
 }
