@@ -205,8 +205,6 @@ public class GuessPanelTest {
 	@Test
 	public void answeringAllOfStageOneGivesHintsUnlocksLevelTwoAndCongratulates() {
 		GameDriver.prefs("isFirstPlay", false);
-		// The answer that completes the stage plays the right-answer sound twice in one call.
-		GameDriver.prefs("isSoundOn", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel gp = GridTest.openLogo(d, 0);

@@ -29,12 +29,11 @@ public class ItemButtonsTest {
 	private GuessPanel guess;
 
 	/** Seeds the item counts, starts past the tutorial and opens the first logo of stage 1. */
-	private Item start(int hints, int resolves, int recovers, boolean sound) {
+	private Item start(int hints, int resolves, int recovers) {
 		GameDriver.prefs("hint_num", hints);
 		GameDriver.prefs("resolve_num", resolves);
 		GameDriver.prefs("recover_num", recovers);
 		GameDriver.prefs("isFirstPlay", false);
-		GameDriver.prefs("isSoundOn", sound);
 		d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		guess = GridTest.openLogo(d, 0);
@@ -53,7 +52,7 @@ public class ItemButtonsTest {
 
 	@Test
 	public void getHintRevealsTheNextTipAndSpendsAHintThenOpensTheHintShop() {
-		Item item = start(1, 5, 10, true);
+		Item item = start(1, 5, 10);
 		HintPanel hints = GameDriver.get(guess, "hintPanel");
 		d.tap(button("hintButton"));
 		d.frames(20);
@@ -76,7 +75,7 @@ public class ItemButtonsTest {
 
 	@Test
 	public void resolveAnswersTheLogoAndSpendsAResolveThenOpensTheResolveShop() {
-		Item item = start(30, 1, 10, false);
+		Item item = start(30, 1, 10);
 		d.tap(button("resolveButton"));
 		assertTrue(item.answered);
 		assertEquals(item.getResults().get(0), GameDriver.get(GameDriver.get(guess, "bar"), "text"));
@@ -89,7 +88,7 @@ public class ItemButtonsTest {
 
 	@Test
 	public void revealShowsTheFullLogoAndSpendsARecoverThenOpensTheRecoverShop() {
-		Item item = start(30, 5, 1, true);
+		Item item = start(30, 5, 1);
 		LogoItem tile = guess.getRecentItem();
 		d.tap(button("recoverButton"));
 		d.frames(30);
@@ -106,7 +105,7 @@ public class ItemButtonsTest {
 
 	@Test
 	public void getHintWithEveryTipShownSpendsNothing() {
-		Item item = start(30, 5, 10, true);
+		Item item = start(30, 5, 10);
 		HintPanel hints = GameDriver.get(guess, "hintPanel");
 		d.tap(button("hintButton"));
 		d.frames(20);
@@ -121,11 +120,11 @@ public class ItemButtonsTest {
 
 	/**
 	 * With the hint panel open, reveal and resolve close it first and spend in its completion; each is spent once per
-	 * logo. Sound off: a faulty second resolve would play two sounds in one call.
+	 * logo.
 	 */
 	@Test
 	public void withTheHintPanelOpenRevealAndResolveCloseItAndSpendOnceEach() {
-		Item item = start(30, 5, 10, false);
+		Item item = start(30, 5, 10);
 		HintPanel hints = GameDriver.get(guess, "hintPanel");
 		LogoItem tile = guess.getRecentItem();
 		d.tap(button("hintButton"));

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LifecycleTest {
 	@Test
 	public void progressSavedOnPauseComesBackInANewActivity() {
-		GameDriver.prefs("isSoundOn", false);
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
