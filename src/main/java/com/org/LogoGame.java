@@ -50,6 +50,7 @@ public class LogoGame extends Game {
 	public LogoGame(MainActivity context) {
 		this.context = context;
 		save = new Save(context);
+		saveFile = new File(context.getFilesDir(), "savefile");
 		mAssetManager = new AssetManager();
 	}
 
@@ -172,8 +173,9 @@ public class LogoGame extends Game {
 		// build the screens once the splash time has passed
 		if(isShowLoading){
 			// Screens are built here on the render thread because they create GL resources.
-			// isShowLoading is cleared only when HIDE_LOADING runs on the UI thread.
-			if(System.currentTimeMillis() - MainActivity.starTime > 4000){
+			// isShowLoading is cleared only when HIDE_LOADING runs on the UI thread, so they are
+			// built only while stageScreen is still null.
+			if(stageScreen==null&&System.currentTimeMillis() - MainActivity.starTime > 4000){
 				MainActivity.handler.sendEmptyMessage(ActivityHandler.HIDE_FEATURESCREEN);
 				initScreens();
 				MainActivity.handler.sendEmptyMessageDelayed(

@@ -15,6 +15,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.example.logo_android096.MainActivity;
 import com.org.comman.AudioProcess;
+import com.org.screen.StageScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,8 @@ public class GameDriver {
 	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final LogoGame game;
+	/** The stage screen that the end of the splash built first. */
+	public StageScreen built;
 
 	private GameDriver(ActivityController<MainActivity> controller) {
 		this.controller = controller;
@@ -75,8 +78,9 @@ public class GameDriver {
 			throw new RuntimeException(e);
 		}
 		while (game.stageScreen == null) {
-			frames(1);
+			shadowOf(getMainLooper()).runOneTask();
 		}
+		built = game.stageScreen;
 		idle(60);
 		frames(20);
 	}

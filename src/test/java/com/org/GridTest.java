@@ -1,7 +1,13 @@
 package com.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.org.comman.Resource;
 
 import com.org.container.GuessPanel;
 import com.org.container.LogoPage;
@@ -42,6 +48,45 @@ public class GridTest {
 		d.frames(40);
 		assertEquals(0, pages.get(1).x, 0.01f);
 		assertEquals(1, (int) GameDriver.get(panel.tip, "pageNo"));
+		Resource.initIcon(null);
+		assertNull(Resource.icon);
+		assertTrue(Resource.needLoadLogo(d.game.logoScreen.recentStage));
+	}
+
+	@Test
+	public void logosGrowInWhileTheFrameRateStillReadsZero() {
+		GameDriver d = GameDriver.launch();
+		final Graphics g = Gdx.graphics;
+		Gdx.graphics = new Graphics() {
+			@Override
+			public int getWidth() {
+				return g.getWidth();
+			}
+
+			@Override
+			public int getHeight() {
+				return g.getHeight();
+			}
+
+			@Override
+			public float getDeltaTime() {
+				return g.getDeltaTime();
+			}
+
+			@Override
+			public int getFramesPerSecond() {
+				return 0;
+			}
+		};
+		try {
+			enterStageOne(d);
+		} finally {
+			Gdx.graphics = g;
+		}
+		for (LogoItem item : GameDriver.<List<LogoItem>>get(d.game.logoScreen, "items")) {
+			assertTrue(item.bak);
+			assertEquals(item.originWidth, item.width, 0.01f);
+		}
 	}
 
 	@Test

@@ -19,6 +19,7 @@ public class LaunchTest {
 	public void launchReachesStageScreenWithOnlyStageOneOpen() {
 		GameDriver d = GameDriver.launch();
 		assertSame(d.game.stageScreen, d.game.getScreen());
+		assertSame(d.built, d.game.stageScreen);
 		assertFalse(d.game.isShowLoading);
 		assertEquals(View.INVISIBLE, d.activity.loadingView.getVisibility());
 		History h = LogoGame.save.getHistory();

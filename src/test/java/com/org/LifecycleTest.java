@@ -18,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 	@Test
-	public void progressSavedOnPauseComesBackInANewActivity() {
+	public void progressSavedOnPauseComesBackInANewActivity() throws IOException {
 		GameDriver.prefs("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
@@ -47,6 +51,15 @@ public class LifecycleTest {
 		assertEquals(4, Setting.resolve_num);
 		assertArrayEquals(locks, LogoGame.save.getHistory().stagestate.lockState);
 		assertEquals(again.game.stageScreen, again.game.getScreen());
+		assertEquals(240 * MainActivity.gScaleX, GameDriver.<Float>get(again.activity.loadingView, "ox"), 0.01f);
+
+		// A stage file that can't be read gives the stage kept in storage.
+		Files.write(new File(again.activity.getFilesDir(), "stage1").toPath(), new byte[] { 1, 2, 3 });
+		LogoGame.save.getStage(2);
+		assertTrue(LogoGame.save.getStage(1).getItems().get(0).isAnswered());
+		again.game.setLoadSaveFileOver();
+		again.game.saveFile();
+		assertTrue(GameDriver.prefs("fileName").getBoolean("saveFile_SuccessFlag", false));
 	}
 
 	@Test

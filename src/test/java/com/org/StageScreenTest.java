@@ -13,16 +13,19 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.doodlemobile.gamecenter.moregames.MoreGamesActivity;
 import com.example.logo_android096.MainActivity;
+import com.org.comman.Resource;
 import com.org.comman.Setting;
 import com.org.container.AchievementPanel;
 import com.org.container.StatePanel;
 import com.org.domain.History;
 import com.org.domain.achievement.Achievement;
 import com.org.screen.StageScreen;
+import com.org.widget.AchievementTip;
 import com.org.widget.SettingButton;
 import com.org.widget.StageSelector;
 import com.org.widget.StatButton;
@@ -192,6 +195,8 @@ public class StageScreenTest {
 		StatButton stats = d.game.stageScreen.stats;
 		tapFrames(d, stats);
 		assertTrue(stats.achi.visible && stats.stat.visible);
+		assertEquals(92, stats.achi.width, 0.01f);
+		assertEquals(93, stats.stat.height, 0.01f);
 		tapFrames(d, stats);
 		assertFalse(stats.achi.visible || stats.stat.visible);
 		history().setSolve(3);
@@ -226,6 +231,16 @@ public class StageScreenTest {
 		assertTrue(first.isUnlock());
 		assertEquals("Hit 1 logo", second.getName());
 		assertFalse(second.isUnlock());
+		// Drawn at half width and half faded: words keep a 10 * 0.5 gap and take the tip's alpha.
+		DrawTest.RecordingFont font = new DrawTest.RecordingFont();
+		Resource.achivementFont = font;
+		AchievementTip tip = panel.list.get(1);
+		tip.width = 190;
+		tip.color.a = 0.5f;
+		tip.draw(new SpriteBatch(), 1);
+		font.setScale(0.5f);
+		assertEquals(font.getBounds("Hit").width + 5, font.xs.get(1) - font.xs.get(0), 0.01f);
+		assertEquals(0.5f, font.alphas.get(0), 0.01f);
 		tapFrames(d, panel.backButton);
 		assertFalse(panel.visible);
 	}

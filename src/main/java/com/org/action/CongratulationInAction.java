@@ -39,7 +39,7 @@ public class CongratulationInAction extends LogoAction {
 			bar.button.width = bar.width * 221 /  originWidth;
 			bar.button.height = bar.height * 65 /  originHeight;
 			bar.button.x = (bar.width - bar.button.width) / 2;
-			bar.button.y = 120 * bar.height / originHeight;
+			bar.button.y = 100 * bar.height / originHeight;
 		}else{
 			bar.width = originWidth;
 			bar.height = originHeight;

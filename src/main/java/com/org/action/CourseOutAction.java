@@ -8,7 +8,7 @@ import com.org.container.Course;
 public class CourseOutAction extends Action {
 
 	private static final int gtime = 12;		//表示正常情况下设计的gtime桢完成此任务
-	private float changeWidth, changeHeight, changeX, changeY, speedX, speedY, speedWidth, speedHeight;
+	private float changeWidth, changeHeight, startX, startY, changeX, changeY, speedX, speedY, speedWidth, speedHeight;
 	private Course course;
 	private int time = gtime;
 	
@@ -17,6 +17,8 @@ public class CourseOutAction extends Action {
 		this.course = course;
 		changeWidth = course.width;
 		changeHeight = course.height;
+		startX = course.x;
+		startY = course.y;
 		changeX = course.width / 2;
 		changeY = course.height / 2;
 		speedX = changeX / time;
@@ -49,8 +51,8 @@ public class CourseOutAction extends Action {
 			if(time == 0){
 				course.width = 0;
 				course.height = 0;
-				course.x = changeX;
-				course.y = changeY;
+				course.x = startX + changeX;
+				course.y = startY + changeY;
 			}
 		}
 	}

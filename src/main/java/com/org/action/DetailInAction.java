@@ -20,8 +20,6 @@ public class DetailInAction extends Action{
 		changeHeight = detail.height;
 		detail.height = 0;
 		detail.width = 0;
-		// If the frame rate reads 0, time is 0 and these speeds are infinite. act then never
-		// steps, because time is not above 0.
 		speedWidth = changeWidth / time;
 		speedHeight = changeHeight / time;
 		// Width is already 0 here, so startX is the horizontal centre of the parent. startY sits
@@ -78,5 +76,7 @@ public class DetailInAction extends Action{
 		if(tps > 80f)
 			tps = 80f;
 		time = (int) (gtime * (tps / 40f));
+		if(time < 1)
+			time = 1;
 	}
 }

@@ -115,6 +115,8 @@ public class ItemInAction extends Action {
 			tps = 80f;
 		// 17 frames at 40 fps; 60 fps gives 25 frames and 80 fps or more gives 34.
 		time = (int) (gtime * (tps / 40f));
+		if(time < 1)
+			time = 1;
 	}
 	
 }

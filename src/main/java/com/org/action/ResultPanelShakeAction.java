@@ -60,5 +60,7 @@ public class ResultPanelShakeAction extends Action{
 		if(tps > 80f)
 			tps = 80f;
 		time = (int) (gtime * (tps / 40f));
+		if(time < 1)
+			time = 1;
 	}
 }

@@ -51,5 +51,7 @@ public class SelectorLockAction  extends Action{
 			tps = 80;
 		// At 40 fps this gives 30 frames and at 80 or above it gives 60. At 20 fps it gives 15.
 		time = (int)(gtime*(tps/40));
+		if(time<1)
+			time=1;
 	}
 }

@@ -55,6 +55,9 @@ public class SelectorOutAction extends Action {
 		if(tps>80)
 			tps = 80;
 		time = (int)(gtime*(tps/40));
+		// totalTime is a third of time, so it needs at least 3.
+		if(time<3)
+			time=3;
 	}
 	@Override
 	public Action copy() {

@@ -49,5 +49,7 @@ public class SelectorUnlockAction extends Action {
 		if(tps>80)
 			tps = 80;
 		time = (int)(gtime*(tps/40));
+		if(time<1)
+			time=1;
 	}
 }

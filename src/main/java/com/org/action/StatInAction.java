@@ -44,8 +44,8 @@ public class StatInAction extends Action{
 		speedAlaph=1f/(time);
 		// Growth per frame toward a fixed 92x93 size, which is the size StatOutAction restores
 		// when it ends.
-		speedWidth=92/time;
-		speedHeight=93/time;
+		speedWidth=92f/time;
+		speedHeight=93f/time;
 	}
 	public Button getRecent() {
 		return recent;

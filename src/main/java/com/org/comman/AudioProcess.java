@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.org.LogoGame;
 
 /**
@@ -99,31 +98,31 @@ public class AudioProcess
 	 */
 	public static void loadAudio(LogoGame game)
 	{
-		if(!game.mAssetManager.isLoaded(SoundName.button1, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.button1, Sound.class))
 			game.mAssetManager.load(SoundName.button1, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.button2, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.button2, Sound.class))
 			game.mAssetManager.load(SoundName.button2, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.button3, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.button3, Sound.class))
 			game.mAssetManager.load(SoundName.button3, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.button4, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.button4, Sound.class))
 			game.mAssetManager.load(SoundName.button4, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.right, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.right, Sound.class))
 			game.mAssetManager.load(SoundName.right, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.wrong, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.wrong, Sound.class))
 			game.mAssetManager.load(SoundName.wrong, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.approximate, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.approximate, Sound.class))
 			game.mAssetManager.load(SoundName.approximate, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.prop, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.prop, Sound.class))
 			game.mAssetManager.load(SoundName.prop, Sound.class) ;
 		
-		if(!game.mAssetManager.isLoaded(SoundName.canUnLock, TextureAtlas.class))
+		if(!game.mAssetManager.isLoaded(SoundName.canUnLock, Sound.class))
 			game.mAssetManager.load(SoundName.canUnLock, Sound.class) ;
 	}
 	

@@ -50,7 +50,7 @@ public class DrawStringUtil {
 			if (i==0) {
 				float bds=font.getBounds(strs[i]).width;
 				font.draw(batch, strs[i], x+spans, y+(height-(font.getBounds(strs[i]).height))/2);
-				length+=bds;
+				length+=spans+bds;
 			} else {
 				length+=spans;
 				

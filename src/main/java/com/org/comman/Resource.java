@@ -122,6 +122,8 @@ public class Resource {
 		long time = System.currentTimeMillis();
 		if(icon!=null){
 			icon.dispose();
+			icon=null;
+			stageEnum=null;
 		}
 		if(stage!=null){
 			stageEnum = stage.getStageEnum();

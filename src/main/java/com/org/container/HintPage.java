@@ -104,6 +104,6 @@ public class HintPage extends Image {
 	public void clear() {
 		this.tips.clear();
 		this.height = 241;
-		this.preferHeight = 0;
+		this.preferHeight = 10+5;
 	}
 }

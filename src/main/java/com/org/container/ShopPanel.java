@@ -542,8 +542,8 @@ public class ShopPanel extends Window {
 		bottomWhite.visible = true;
 	}
 	public void setWhiteHide(){
-		topWhite.visible = true;
-		bottomWhite.visible = true;
+		topWhite.visible = false;
+		bottomWhite.visible = false;
 	}
 	@Override
 	public boolean touchDown(float x, float y, int pointer) {

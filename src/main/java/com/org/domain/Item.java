@@ -202,7 +202,7 @@ public class Item implements Serializable
 				int n = tempS.length();
 				String tempR = result.replaceAll(" ", "");
 				String tempSs = s.replaceAll(" ", "");
-				if(result.length()>=n){
+				if(tempR.length()>=n){
 					// input is a prefix of a multi-word answer
 					if (tempR.length()<tempSs.length()&&tempSs.substring(0, tempR.replaceAll(" ", "").length()).replaceAll(" ", "").equalsIgnoreCase(result.replaceAll(" ", ""))) {
 						isSimilar = true;

@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +23,8 @@ import java.util.List;
  * Loads and saves the history and a single cached stage. A "stageN" or "historyfile" file in the
  * app files directory takes precedence over the storage classes.
  */
-public class Save {
+public class Save implements Serializable {
+	private static final long serialVersionUID = 1L;
 	
 	public Stage stage;
 	
@@ -41,15 +43,15 @@ public class Save {
 
 	private int lastStageNo;
 	
-	Activity activity;
+	transient Activity activity;
 	
 	
 	/**
 	 * 记录历史
 	 */
-	private HistoryStorage hsStorage;
+	private transient HistoryStorage hsStorage;
 	
-	private StageStorage sgStorage;
+	private transient StageStorage sgStorage;
 
 	/**
 	 * The storage objects must exist before ReadHistory runs, because history is loaded here.
@@ -118,14 +120,15 @@ public class Save {
 			}else{
 				ObjectInputStream ois = new ObjectInputStream(
 						new FileInputStream(stageFile));
-				// If reading fails, stage keeps its previous value while lastStageNo still moves
-				// to stageNo.
+				// If reading fails, the stage comes from storage instead.
 				stage = (Stage) ois.readObject();
 				ois.close();
 			}
 		} catch (IOException e) {
+			stage=sgStorage.getStage(stageNo);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			stage=sgStorage.getStage(stageNo);
 		}
 		this.lastStageNo=stageNo;
 	}

@@ -26,11 +26,11 @@ public class LoadingView extends View {
 	private Paint mPaint;
 
 	/**
-	 * Static and scaled in place by initSize. A second call, or a second view, scales them again.
+	 * Scaled in place by initSize, so each view calls it once.
 	 */
-	private static float ox = 240;
-	private static float oy = 340;
-	private static float r = 70;
+	private float ox = 240;
+	private float oy = 340;
+	private float r = 70;
 	float initX, initY, angle;
 	float icon_width,icon_height,loading_width,loadig_height;
 

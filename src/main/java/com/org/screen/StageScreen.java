@@ -411,24 +411,24 @@ public class StageScreen implements Screen{
 		float minSpeed=20;
 		if(back){
 			// Speed falls by 1 per frame but never below 20, then is scaled by dt*60 so the step
-			// matches 60 fps. At dt = 1/60 the factor is 1. The scaled value is what the next
-			// frame decays from.
+			// matches 60 fps. At dt = 1/60 the factor is 1. The next frame decays from the
+			// unscaled speed.
 			speed=speed<minSpeed?minSpeed:speed-1;
-			speed=speed*dt*60;
-			float delta=0;	
+			float step=speed*dt*60;
 			for(StageSelector sel:stages){
-				// Each selector moves toward initX by at most speed, and the last step is clamped
+				float delta=0;
+				// Each selector moves toward initX by at most step, and the last step is clamped
 				// so x lands exactly on initX. That exact hit is what the equality test below
 				// relies on.
 				if(sel.x<sel.initX){
-					if(sel.x+speed<sel.initX){
-						delta=speed;
+					if(sel.x+step<sel.initX){
+						delta=step;
 					}else{
 						delta= sel.initX-sel.x;
 					}
 				}else if(sel.x>sel.initX){
-					if(sel.x-speed>sel.initX){
-						delta=-speed;
+					if(sel.x-step>sel.initX){
+						delta=-step;
 					}else{
 						delta= sel.initX-sel.x;
 					}
@@ -519,7 +519,7 @@ public class StageScreen implements Screen{
 			if(recentSelector.x+dx>recentSelector.initX+StageSelector.maxMargin){
 				float temp=StageSelector.maxMargin+recentSelector.initX-recentSelector.x;
 				for(StageSelector sel:stages){
-					sel.x+=(temp)*LogoGame.SCREEN_SCALE_X;
+					sel.x+=temp;
 				}
 			}else{
 				for(StageSelector sel:stages){
@@ -531,7 +531,7 @@ public class StageScreen implements Screen{
 			if(recentSelector.x+dx<recentSelector.initX-StageSelector.maxMargin){
 				float temp=recentSelector.initX-recentSelector.x-StageSelector.maxMargin;
 				for(StageSelector sel:stages){
-					sel.x+=(temp)*LogoGame.SCREEN_SCALE_X;
+					sel.x+=temp;
 				}
 			}else{
 				for(StageSelector sel:stages){

@@ -57,8 +57,8 @@ public class AchievementTip extends Widget {
 		h = height / 79f;
 
 		patch.draw(batch, x, y, width, height);
-		batch.draw(cup, x + 15 * w, y + (height - cup.getRegionHeight())
-				/ 2 * h, cup.getRegionWidth() * w, cup.getRegionHeight() * h);
+		batch.draw(cup, x + 15 * w, y + (height - cup.getRegionHeight() * h)
+				/ 2, cup.getRegionWidth() * w, cup.getRegionHeight() * h);
 
 		offset=0;
 		BitmapFont font = Resource.achivementFont;
@@ -69,16 +69,16 @@ public class AchievementTip extends Widget {
 			// not contain doubled or leading spaces, since that would give charAt(0) an empty
 			// word.
 			if (Character.isDigit(arr[i].charAt(0)))
-				font.setColor(0.972549f, 0.50980395f, 0.09411765f, parentAlpha);
+				font.setColor(0.972549f, 0.50980395f, 0.09411765f, color.a * parentAlpha);
 			else if (arr[i].equals("all"))
-				font.setColor(0.972549f, 0.50980395f, 0.09411765f, parentAlpha);
+				font.setColor(0.972549f, 0.50980395f, 0.09411765f, color.a * parentAlpha);
 			else
-				font.setColor(1, 1, 1, parentAlpha);
+				font.setColor(1, 1, 1, color.a * parentAlpha);
 			font.draw(batch, arr[i], x + 80 * w + offset, y + 34 * h);
-			offset += (font.getBounds(arr[i]).width + 10) * w;
+			offset += font.getBounds(arr[i]).width + 10 * w;
 		}
 		
-		font.setColor(1,1,1,parentAlpha);
+		font.setColor(1,1,1,color.a * parentAlpha);
 		font.setScale(font.getScaleX() * 0.7f, font.getScaleY() * 0.8f);
 		DrawStringUtil.drawString_alginLeft(font, batch, x + 80 * w, y + 2 * h
 				, 8f, ac.getDescription().split(" "));

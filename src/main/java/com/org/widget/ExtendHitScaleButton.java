@@ -27,11 +27,11 @@ public class ExtendHitScaleButton extends Button {
 
 	public ExtendHitScaleButton(ButtonStyle style) {
 		super(style);
+		down = this.getStyle().down;
 	}
 	
 	public ExtendHitScaleButton(ButtonStyle style,float extend_left,float extend_right, float extend_bottm, float extend_top) {
 		super(style);
-		// down is assigned only in this constructor.
 		down = this.getStyle().down;
 		
 		this.extend_left = extend_left;

@@ -133,9 +133,9 @@ public class GoodItem extends Widget {
 		 if(good.getGoodEnum() == GoodEnum.dollar){
 			 if(isTouchDown){
 				 // While pressed, the background grows by 10 on every side.
-				 batch.draw(money_bg_small,x-10,y-10,(width+20)*xr,(height+20)*yr);
+				 batch.draw(money_bg_small,x-10,y-10,width+20,height+20);
 			 }else{
-				 batch.draw(money_bg_small,x,y,width*xr,height*yr);
+				 batch.draw(money_bg_small,x,y,width,height);
 			 }
 			 int i=0;
 			 // An integer part of exactly "1" is shifted right to startX_x_adfree, and the adFree
@@ -172,9 +172,9 @@ public class GoodItem extends Widget {
 			 // A cost below 1 draws nothing here, not even the background.
 			 if(star > 0){
 				 if(isTouchDown){
-					 batch.draw(money_bg_big,x-10,y-10,(width+20)*xr,(height+20)*yr);
+					 batch.draw(money_bg_big,x-10,y-10,width+20,height+20);
 				 }else{
-					 batch.draw(money_bg_big,x,y,width*xr,height*yr);
+					 batch.draw(money_bg_big,x,y,width,height);
 				 }
 				 starNumWidth = 0;				
 				 for(int i=0;i<stars.length;i++){	

@@ -75,7 +75,7 @@ public class LogoItem extends Actor {
 			color.a = 1;
 		else if (color.a < 0)
 			color.a = 0;
-		batch.setColor(c.r, c.g, c.b, parentAlpha);
+		batch.setColor(c.r, c.g, c.b, color.a * parentAlpha);
 
 		if (picAll != null && pic != null)
 			batch.draw(item.isAnswered() || item.isShowRecover() ? picAll : pic, x, y, width, height);

@@ -187,6 +187,7 @@ public class TextBar extends Widget {
 		text = text.substring(0, tempCursor>0?tempCursor -1 : 0) + text.substring(tempCursor);
 		
 		displayText = displayText.substring(0, cursor>0?cursor - 1 : 0) + displayText.substring(cursor);
+		if(cursor>0)cursor--;
 		// If characters are hidden, one hidden character is pulled back into view and the cursor
 		// is shifted to stay after the same character.
 		if(displayText.length()<text.length()){
@@ -195,7 +196,6 @@ public class TextBar extends Widget {
 			displayText = text.substring(start,end);
 			cursor++;
 		}
-		if(cursor>0)cursor--;
 		
 		Resource.textFont.computeGlyphAdvancesAndPositions(displayText,
 			glyphAdvances, glyphPositions);

@@ -36,7 +36,7 @@ public class BackKeyWidget extends Button implements ClickListener {
 	// holding the key repeats the backspace after a short delay
 	public void act(float delta) {
 		super.act(delta);
-		if(isPressed){
+		if(isPressed&&!Setting.isFirstPlay){
 			time += delta;
 			// After 0.7 seconds held, every fourth act call deletes one character, so the rate
 			// follows the frame rate.

@@ -36,7 +36,7 @@ public class KeyWidget extends Button implements ClickListener {
 	// holding the key repeats the character after a short delay
 	public void act(float delta) {
 		super.act(delta);
-		if(isPressed){
+		if(isPressed&&!Setting.isFirstPlay){
 			time += delta;
 			// After 0.6 seconds held, every third act call appends the character again, so the
 			// rate follows the frame rate.
