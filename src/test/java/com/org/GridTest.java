@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.org.comman.Resource;
-
 import com.org.container.GuessPanel;
 import com.org.container.LogoPage;
 import com.org.container.LogoPagePanel;
