@@ -152,7 +152,7 @@ public class ActivityHandler extends Handler {
 			
 			// Seconds since the previous frame. With the 30 ms repost this is about 0.03.
 			activity.loadingView.update(
-					(float) (System.currentTimeMillis() - startTime) / 1000f);
+					(System.currentTimeMillis() - startTime) / 1000f);
 			activity.loadingView.invalidate();
 			// keep animating the loading view until loading is over
 			if (!activity.isLoadingOver) {

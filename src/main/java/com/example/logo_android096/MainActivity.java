@@ -310,7 +310,7 @@ public class MainActivity extends AndroidApplication {
 	public void setBrightness() {
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		float brightness = lp.screenBrightness * 255;
-		lp.screenBrightness = Float.valueOf(brightness) * (1f / 255f);
+		lp.screenBrightness = brightness * (1f / 255f);
 		getWindow().setAttributes(lp);
 	}
 

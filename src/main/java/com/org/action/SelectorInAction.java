@@ -30,8 +30,7 @@ public class SelectorInAction extends LogoAction {
 		changeY = actor.initY-actor.y;
 		actor.color.a = 0.3f;
 		changeAlaph = 1-actor.color.a;
-		if(actor instanceof StageSelector)
-			actor.fadeIn();
+		actor.fadeIn();
 	
 	}
 	public SelectorInAction(){
@@ -59,8 +58,7 @@ public class SelectorInAction extends LogoAction {
 		changeY = actor.initY-actor.y;
 		actor.color.a = 0.3f;
 		changeAlaph = 1-actor.color.a;
-		if(actor instanceof StageSelector)
-			actor.fadeIn();
+		actor.fadeIn();
 	}
 	@Override
 	public Actor getTarget() {
@@ -84,8 +82,7 @@ public class SelectorInAction extends LogoAction {
 			actor.y = actor.initY;
 			actor.sizeSelf();
 			actor.color.a=1;
-			if(actor instanceof StageSelector)
-				actor.ActionCompeleted();
+			actor.ActionCompeleted();
 		}
 	}
 

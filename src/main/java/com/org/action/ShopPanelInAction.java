@@ -57,7 +57,7 @@ public class ShopPanelInAction  extends LogoAction {
 	};
 	private ShopPanelInAction(){
 		
-	};
+	}
 	@Override
 	public void finish() {
 		super.finish();

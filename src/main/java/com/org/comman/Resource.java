@@ -150,8 +150,7 @@ public class Resource {
 	 */
 	public static NinePatch getNinePatch(String name,int left,int right,int top,int bottom){
 		TextureRegion tr = atlas.findRegion(name);
-		NinePatch n = new NinePatch(tr,left,right,top,bottom);
-		return n;
+		return new NinePatch(tr,left,right,top,bottom);
 	}
 	
 	public static void loadResource(LogoGame game){

@@ -108,8 +108,7 @@ public class StageStorage {
 	}
 	
 	private Item getInitItem(int itemNo){
-		Item item = new Item(itemNo / 4, itemNo % 4);
-		return item;
+		return new Item(itemNo / 4, itemNo % 4);
 	}
 	
 	/**

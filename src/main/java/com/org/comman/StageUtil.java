@@ -182,9 +182,8 @@ public class StageUtil {
 	public static Stage readStageXml(int stageNo) {
 		Stage stage = new Stage();
 		XmlReader reader = new XmlReader();
-		Element roots;
 		try {
-			roots = reader.parse(Gdx.files.internal("res/config/game.xml"));
+			Element roots = reader.parse(Gdx.files.internal("res/config/game.xml"));
 			Array<Element> stageElements = roots.getChildByName("stage-list").getChildrenByName("stage");
 			Element e = stageElements.get(stageNo - 1);
 			stage.setStageEnum(LogoStageEnum.valueOf(e.getAttribute("enum")));

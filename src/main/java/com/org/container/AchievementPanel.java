@@ -125,7 +125,7 @@ public class AchievementPanel extends Window{
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		batch.draw(background, x, y, width - 10, height - 18);
 		super.draw(batch, parentAlpha);
-	};
+	}
 	
 	public void hide() {
 		visible=false;

@@ -510,7 +510,7 @@ public class GuessPanel extends Group {
 	@Override
 	public Actor hit (float x, float y) {
 		Actor childHit;
-		for (int i = (int)children.size() - 1; i >= 0; i--) {
+		for (int i = children.size() - 1; i >= 0; i--) {
 			Actor child = children.get(i);
 			toChildCoordinates(child, x, y, point);
 			childHit = child.hit(point.x, point.y);
@@ -625,7 +625,7 @@ public class GuessPanel extends Group {
 				this.resultPanel.visible=true;
 				// Parks the result panel below the screen, using its width as the distance, before
 				// it slides up.
-				resultPanel.y = resultPanel.y = -resultPanel.width;
+				resultPanel.y = -resultPanel.width;
 				bottomBackground.visible=false;
 				keyboard.visible=false;
 				this.resultPanel.show(star, star == 5);

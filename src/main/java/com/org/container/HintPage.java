@@ -1,6 +1,5 @@
 package com.org.container;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -32,7 +31,7 @@ public class HintPage extends Image {
 		this.height = height;
 		// Gives the Image a region the size of the page, cut from the first atlas texture. draw()
 		// is overridden and paints only the text.
-		setRegion(new TextureRegion((Texture) Resource.atlas.getTextures().iterator()
+		setRegion(new TextureRegion(Resource.atlas.getTextures().iterator()
 				.next(), (int) width, (int) height));
 		
 		this.font = Resource.get_hintTextFont();

@@ -85,7 +85,6 @@ public class HintPanel extends Group {
 public void showShop(int num){
 
     panel.showShop(2);
-    return;
 }
     public void size(float width,float height){
         this.width = width;

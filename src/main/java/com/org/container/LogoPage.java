@@ -70,7 +70,7 @@ public class LogoPage extends Group {
             toChildCoordinates(child, x, y, point);
             if (child.hit(point.x, point.y) != null) {
                 if (child instanceof Group) ((Group)child).lastTouchedChild = null;
-                if (child.touchDown(point.x, point.y, pointer) == true) {
+                if (child.touchDown(point.x, point.y, pointer)) {
                     if (stage != null && stage.getTouchFocus(pointer) == null) stage.setTouchFocus(child, pointer);
                     if (child instanceof Group) {
                         lastTouchedChild = ((Group)child).lastTouchedChild;

@@ -175,7 +175,7 @@ public class LogoPagePanel extends Group implements Disposable {
             if (child.hit(point.x, point.y) != null) {
                 if (child instanceof Group) ((Group)child).lastTouchedChild = null;
                 super.lastTouchedChild=child;
-                if (child.touchDown(point.x, point.y, pointer) == true) {
+                if (child.touchDown(point.x, point.y, pointer)) {
                     if (stage != null && stage.getTouchFocus(pointer) == null) stage.setTouchFocus(child, pointer);
                     if (child instanceof Group) {
                         lastTouchedChild = ((Group)child).lastTouchedChild;

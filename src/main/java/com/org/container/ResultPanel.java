@@ -101,7 +101,7 @@ public class ResultPanel extends Group {
 		if(star != -1){
 			// hintFont is shared, so its scale and color are reset to 1 and black after drawing.
 			Resource.hintFont.setScale(1,0.8f);
-			Resource.hintFont.setColor(0.95686275f, 0.5137255f, 0.09803922f, 1);
+			Resource.hintFont.setColor(244/255f, 131/255f, 25/255f, 1);
 			// The offsets are added to the panel's own x and y, so the text moves with the panel.
 			Resource.hintFont.draw(sb, "+"+star, x+185,y+140);
 			Resource.hintFont.setColor(0, 0, 0, 1);

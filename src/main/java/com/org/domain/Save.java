@@ -57,7 +57,7 @@ public class Save implements Serializable {
 	 * The storage objects must exist before ReadHistory runs, because history is loaded here.
 	 */
 	public Save( Activity activity) {
-		Long start = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		this.activity = activity;
 		hsStorage = new HistoryStorage( activity,this);
 		sgStorage = new StageStorage( activity,this);
@@ -155,7 +155,7 @@ public class Save implements Serializable {
 	 * Failures are logged, not thrown.
 	 */
 	public void saveStageInf(Stage stage){
-		Long start = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		if(stage!=null){
 			try {
 				ObjectOutputStream oos = new ObjectOutputStream(
@@ -227,7 +227,7 @@ public class Save implements Serializable {
 	
 	public void saveHistoryInf(){
 		
-			Long start = System.currentTimeMillis();
+			long start = System.currentTimeMillis();
 		
 		try {     
 			if( history!=null){
@@ -283,14 +283,12 @@ public class Save implements Serializable {
 	}
 	
 	public float getTotalTime(int n){
-		float time=0;
-			// n is ignored; this reads the cached stage, which must be loaded.
-			time=stage.getTotalTime();
-		return time;
+		// n is ignored; this reads the cached stage, which must be loaded.
+		return stage.getTotalTime();
 	}
 
 	public void saveInf(){
-		Long start = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		// Stage is saved before history.
 		saveStage(stage);
 		Log.i("time", "the stage save cost time="+(System.currentTimeMillis()-start));
@@ -385,7 +383,7 @@ public class Save implements Serializable {
 		// stay as the locked list. Saved names missing from the fresh list are dropped. Removing
 		// during the inner loop is followed at once by break, so indexing stays valid.
 		for (int j =0; j <history.getUnlockAchievements().size();j++){
-			Achievement unlockAc = (Achievement) history.getUnlockAchievements().get(j);
+			Achievement unlockAc = history.getUnlockAchievements().get(j);
 			
 			for(int i = 0 ; i < achievments.size();i++){
 				Achievement ac = achievments.get(i);

@@ -99,7 +99,7 @@ public class StageScreen implements Screen{
 	}
 	
 	public StageScreen(final LogoGame game) {
-		Long start=System.currentTimeMillis();;
+		long start=System.currentTimeMillis();
 		this.game=game;
 		spriteBatch=new SpriteBatch();		
 		stage=new Stage(LogoGame.CAMERA_WIDTH,LogoGame.CAMERA_HEIGHT,true,spriteBatch);
@@ -472,15 +472,15 @@ public class StageScreen implements Screen{
 				// Each BACK press closes only the first visible panel in this order. The game
 				// exits only when no panel is open and loading is over.
 				if(keycode==Input.Keys.BACK){
-					if(statePanel.visible==true){
+					if(statePanel.visible){
 						//close the panel
 						statePanel.hide();
-					}else if(shopPanel.visible==true){
+					}else if(shopPanel.visible){
 						shopPanel.hide();
-					}else if(achievementPanel.visible==true){
+					}else if(achievementPanel.visible){
 						achievementPanel.hide();
 					}
-					else if(helpPanel.visible==true){
+					else if(helpPanel.visible){
 						helpPanel.hide();
 					}
 					else if(game.isLoadingOver()){

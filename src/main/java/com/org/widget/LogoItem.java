@@ -131,7 +131,7 @@ public class LogoItem extends Actor {
 			 y += 2.5f;
 			if (width <= 100) {
 				AudioProcess.play(2, 1.0f);
-				screen.changeToTypeScreen(LogoItem.this);
+				screen.changeToTypeScreen(this);
 				click = false;
 			}
 		}

@@ -51,7 +51,7 @@ public class SettingButton extends Button implements ClickListener {
             // stat is not set in the constructor and must be assigned before the first click.
             stat.doClick();
             // flag flips as soon as the animation starts, not when it ends.
-            flag = flag ? false : true;
+            flag = !flag;
         }
         // Played even for clicks that are ignored.
         AudioProcess.play(2, 1);

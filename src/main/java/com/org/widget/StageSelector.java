@@ -151,10 +151,7 @@ public class StageSelector extends Widget implements OnActionCompleted {
     float rateY = height / originHeight;
 
     // 背景
-    float tempX, tempY;
-    tempX = x;
-    tempY = y;
-    batch.draw(backGround, tempX, tempY, width, height);
+    batch.draw(backGround, x, y, width, height);
     // underline 小标签
     if (isFadeIn) {
       batch.draw(underLine, x + underLineX, y + underLineY, underLineWidth * rateX, underLineHeight * rateY);

@@ -110,7 +110,6 @@ public class StarTip extends Widget{
 	}
 
 	public Actor hit(float x, float y){
-		Actor actor=super.hit(x, y);
-		return actor;
+		return super.hit(x, y);
 	}
 }

@@ -48,7 +48,7 @@ public class StatButton extends Button implements ClickListener{
 			}
 			// setting must be assigned before the first click.
 			setting.doClick();
-			this.flag=flag?false:true;
+			this.flag=!flag;
 		}
 		AudioProcess.play(2, 1);
 	}
