@@ -43,7 +43,7 @@ public class ActivityHandler extends Handler {
 	 * Time of the last loading frame. MainActivity.showLoading resets it when a loading run
 	 * starts.
 	 */
-	public static  long startTime = 0;
+	public static  long lastFrameTime = 0;
 	
 	boolean flag_show = false;
 	private MainActivity activity;
@@ -152,11 +152,11 @@ public class ActivityHandler extends Handler {
 			
 			// Seconds since the previous frame. With the 30 ms repost this is about 0.03.
 			activity.loadingView.update(
-					(System.currentTimeMillis() - startTime) / 1000f);
+					(System.currentTimeMillis() - lastFrameTime) / 1000f);
 			activity.loadingView.invalidate();
 			// keep animating the loading view until loading is over
 			if (!activity.isLoadingOver) {
-				startTime = System.currentTimeMillis();
+				lastFrameTime = System.currentTimeMillis();
 				// Removing first keeps at most one SHOW_LOADING queued, even when showLoading and
 				// this loop both post one.
 				removeMessages(ActivityHandler.SHOW_LOADING);

@@ -154,7 +154,7 @@ public class LogoGame extends Game {
 	@Override
 	public void render() {
 
-		showLoading();
+		updateLoading();
 		
 		super.render();
 	}
@@ -163,7 +163,7 @@ public class LogoGame extends Game {
 	 * Called every frame. On resume, HIDE_LOADING is posted each frame until the first one runs
 	 * and clears isResumeLoading.
 	 */
-	private void showLoading() {
+	private void updateLoading() {
 		
 		if (context.isResumeLoading && !isShowLoading) {
 			MainActivity.handler.sendEmptyMessageDelayed(
@@ -190,7 +190,7 @@ public class LogoGame extends Game {
 	public void clearHistory() {
 		save.clearInf();
 		stageScreen.resetStages();
-		Resource.isRest = true;
+		Resource.isReset = true;
 	}
 
 	public void exit() {

@@ -47,12 +47,12 @@ public class GameDriver {
 	}
 
 	/** Game settings written before the start, e.g. isSoundOn, isFirstPlay, isBill. */
-	public static void prefs(String key, boolean value) {
+	public static void putPref(String key, boolean value) {
 		prefs("fileName").edit().putBoolean(key, value).commit();
 	}
 
 	/** Game counts written before the start, e.g. star_num, hint_num. */
-	public static void prefs(String key, int value) {
+	public static void putPref(String key, int value) {
 		prefs("fileName").edit().putInt(key, value).commit();
 	}
 

@@ -83,7 +83,7 @@ public class GridTest {
 			Gdx.graphics = g;
 		}
 		for (LogoItem item : GameDriver.<List<LogoItem>>get(d.game.logoScreen, "items")) {
-			assertTrue(item.bak);
+			assertTrue(item.showBadge);
 			assertEquals(item.originWidth, item.width, 0.01f);
 		}
 	}

@@ -111,7 +111,7 @@ public class GuessPanelTest {
 
 	@Test
 	public void lettersSpaceBackspaceClearAndAHeldLetterEditTheAnswer() {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel gp = GridTest.openLogo(d, 0);
@@ -132,7 +132,7 @@ public class GuessPanelTest {
 
 	@Test
 	public void wrongAndSimilarAnswersCountAndShowThenARightOneIsRewarded() {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel gp = GridTest.openLogo(d, 1);
@@ -173,7 +173,7 @@ public class GuessPanelTest {
 
 	@Test
 	public void similarNeedsALongEnoughPrefixAndSimilarTriesAloneCostOneStar() {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GridTest.openLogo(d, 1);
@@ -204,7 +204,7 @@ public class GuessPanelTest {
 
 	@Test
 	public void answeringAllOfStageOneGivesHintsUnlocksLevelTwoAndCongratulates() {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel gp = GridTest.openLogo(d, 0);
@@ -222,7 +222,7 @@ public class GuessPanelTest {
 			if (k <= 11) {
 				assertEquals(k == 11, barTexts(d).contains("New level 2 is unlocked!"));
 			}
-			assertEquals(k == 31, gp.congratulationBar.setRenderer);
+			assertEquals(k == 31, gp.congratulationBar.dimBackground);
 			if (k < 31) {
 				d.frames(50);
 				d.tap(next);
@@ -237,9 +237,9 @@ public class GuessPanelTest {
 
 	@Test
 	public void nextCloseBackButtonAndBackKeyLeaveTheGuessPanelAndBackClosesAShopFirst() {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		// No resolves left, so the answer button opens the resolve shop.
-		GameDriver.prefs("resolve_num", 0);
+		GameDriver.putPref("resolve_num", 0);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel gp = GridTest.openLogo(d, 0);

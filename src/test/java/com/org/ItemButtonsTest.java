@@ -30,10 +30,10 @@ public class ItemButtonsTest {
 
 	/** Seeds the item counts, starts past the tutorial and opens the first logo of stage 1. */
 	private Item start(int hints, int resolves, int recovers) {
-		GameDriver.prefs("hint_num", hints);
-		GameDriver.prefs("resolve_num", resolves);
-		GameDriver.prefs("recover_num", recovers);
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("hint_num", hints);
+		GameDriver.putPref("resolve_num", resolves);
+		GameDriver.putPref("recover_num", recovers);
+		GameDriver.putPref("isFirstPlay", false);
 		d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		guess = GridTest.openLogo(d, 0);

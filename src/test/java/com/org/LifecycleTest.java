@@ -27,7 +27,7 @@ import java.nio.file.Files;
 public class LifecycleTest {
 	@Test
 	public void progressSavedOnPauseComesBackInANewActivity() throws IOException {
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("isFirstPlay", false);
 		GameDriver d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		GuessPanel guess = GridTest.openLogo(d, 0);

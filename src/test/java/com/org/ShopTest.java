@@ -35,11 +35,11 @@ public class ShopTest {
 
 	/** Starts with the given stars and no hints, resolves or recovers, past the tutorial, and opens the first logo. */
 	private void startInStage(int stars) {
-		GameDriver.prefs("star_num", stars);
-		GameDriver.prefs("hint_num", 0);
-		GameDriver.prefs("resolve_num", 0);
-		GameDriver.prefs("recover_num", 0);
-		GameDriver.prefs("isFirstPlay", false);
+		GameDriver.putPref("star_num", stars);
+		GameDriver.putPref("hint_num", 0);
+		GameDriver.putPref("resolve_num", 0);
+		GameDriver.putPref("recover_num", 0);
+		GameDriver.putPref("isFirstPlay", false);
 		d = GameDriver.launch();
 		GridTest.enterStageOne(d);
 		guess = GridTest.openLogo(d, 0);
@@ -110,7 +110,7 @@ public class ShopTest {
 
 	@Test
 	public void theStarShopsFiveDollarGoodStartsThePurchaseAndOnlyAPaidResultCreditsStars() {
-		GameDriver.prefs("star_num", 20);
+		GameDriver.putPref("star_num", 20);
 		d = GameDriver.launch();
 		d.tap(GameDriver.<Actor>get(d.game.stageScreen, "shop"));
 		d.frames(20);

@@ -143,16 +143,16 @@ public class StageScreenTest {
 	@Test
 	public void settingOpensAndClosesItsMenuAndSoundToggles() {
 		GameDriver d = GameDriver.launch();
-		SettingButton set = d.game.stageScreen.setting;
-		tapFrames(d, set);
-		assertTrue(set.sound.visible && set.reset.visible && set.help.visible);
+		SettingButton setting = d.game.stageScreen.setting;
+		tapFrames(d, setting);
+		assertTrue(setting.sound.visible && setting.reset.visible && setting.help.visible);
 		boolean on = Setting.isSoundOn;
-		tapFrames(d, set.sound);
+		tapFrames(d, setting.sound);
 		assertEquals(!on, Setting.isSoundOn);
-		tapFrames(d, set.sound);
+		tapFrames(d, setting.sound);
 		assertEquals(on, Setting.isSoundOn);
-		tapFrames(d, set);
-		assertFalse(set.sound.visible || set.reset.visible || set.help.visible);
+		tapFrames(d, setting);
+		assertFalse(setting.sound.visible || setting.reset.visible || setting.help.visible);
 	}
 
 	@Test
@@ -276,7 +276,7 @@ public class StageScreenTest {
 
 	@Test
 	public void adsNeverShowWhenBilled() {
-		GameDriver.prefs("isBill", true);
+		GameDriver.putPref("isBill", true);
 		GameDriver d = GameDriver.launch();
 		assertEquals(View.INVISIBLE, d.activity.bottomFeatureView.getVisibility());
 		backFromStageOne(d);

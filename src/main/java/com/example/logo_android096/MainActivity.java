@@ -183,7 +183,7 @@ public class MainActivity extends AndroidApplication {
 		Message msg = new Message();
 		msg.obj = System.currentTimeMillis();
 		msg.what = ActivityHandler.SHOW_LOADING;
-		ActivityHandler.startTime = System.currentTimeMillis();
+		ActivityHandler.lastFrameTime = System.currentTimeMillis();
 		handler.sendMessage(msg);
 	}
 

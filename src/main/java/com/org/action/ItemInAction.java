@@ -27,7 +27,7 @@ public class ItemInAction extends Action {
 		changeHeight = item.originHeight;
 		item.height = 0;
 		item.width = 0;
-		item.bak = false;
+		item.showBadge = false;
 		// Width is 0 here, so the start is the parent's centre. The item grows from there to
 		// originX and originY at originWidth by originHeight.
 		startX = (item.parent.width - item.width) / 2;
@@ -53,7 +53,7 @@ public class ItemInAction extends Action {
 		changeHeight = item.originHeight;
 		item.height = 0;
 		item.width = 0;
-		item.bak = false;
+		item.showBadge = false;
 		startX = (item.parent.width - item.width) / 2;
 		startY = (item.parent.height - item.height) / 2;
 		changeX = item.originX - startX;
@@ -88,9 +88,9 @@ public class ItemInAction extends Action {
 			item.height += speedHeight;
 			time--;
 			if(time == 0){
-				// bak stays false while the item animates and becomes true only on the final
+				// showBadge stays false while the item animates and becomes true only on the final
 				// frame.
-				item.bak = true;
+				item.showBadge = true;
 				item.width = changeWidth;
 				item.height = changeHeight;
 				item.x = changeX + startX;

@@ -24,13 +24,13 @@ public class StatInAction extends Action{
 	private float  speedWidth;													//宽的速度
 	private float  speedHeight;													//高的速度
 	private boolean last;
-	private StatButton setting;
+	private StatButton statButton;
 	
-	public StatInAction(StatButton setting,Button recent,List<Button> next) {
+	public StatInAction(StatButton statButton,Button recent,List<Button> next) {
 		this.setTime();
 		this.recent=recent;
 		this.next=next;
-		this.setting=setting;
+		this.statButton=statButton;
 		recent.visible=true;
 		recent.color.a=0;
 		originWidth=recent.width;
@@ -78,16 +78,16 @@ public class StatInAction extends Action{
 						// Removing from the shared list means each button in it is started exactly
 						// once along the chain.
 						Button nextButton=next.remove(0);
-						nextButton.action(new StatInAction(setting,nextButton,next));
+						nextButton.action(new StatInAction(statButton,nextButton,next));
 					}else
 						last=true;
 				}	
 
 				time--;
 				
-				// Only the action that found the list empty clears the busy flag on setting.
+				// Only the action that found the list empty clears the busy flag on statButton.
 				if (time==0&&last) 
-					setting.setIng(false);
+					statButton.setIng(false);
 			}			
 	
 	}

@@ -24,13 +24,13 @@ public class StatOutAction extends Action{
 	private float  speedWidth;													//宽的速度
 	private float  speedHeight;													//高的速度
 	private boolean last;
-	private StatButton setting;
+	private StatButton statButton;
 			
-	public StatOutAction(StatButton setting,Button recent,List<Button> next) {
+	public StatOutAction(StatButton statButton,Button recent,List<Button> next) {
 		this.setTime();
 		this.recent=recent;
 		this.next=next;
-		this.setting=setting;
+		this.statButton=statButton;
 		originWidth=recent.width;
 		originHeight=recent.height;
 		speedAlaph=1f/(time);
@@ -65,7 +65,7 @@ public class StatOutAction extends Action{
 				if (time==halfTime) {
 					if(next.size()>0){
 						Button nextButton=next.remove(0);
-						nextButton.action(new StatOutAction(setting,nextButton,next));
+						nextButton.action(new StatOutAction(statButton,nextButton,next));
 					}else
 						last=true;
 				}	
@@ -77,16 +77,16 @@ public class StatOutAction extends Action{
 					recent.width=92;
 					recent.height=93;
 					// Buttons other than achi and stat keep their last x.
-					if(recent==setting.achi)
+					if(recent==statButton.achi)
 						recent.x= 101.8f;
-					else if(recent==setting.stat)
+					else if(recent==statButton.stat)
 						recent.x= 191.8f;
 					recent.y= 195;
 					recent.color.a=1;
 					recent.visible=false;
 					// Only the end of the chain clears the busy flag.
 					if(last)
-						setting.setIng(false);
+						statButton.setIng(false);
 				}
 			}			
 	

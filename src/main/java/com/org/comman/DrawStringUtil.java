@@ -48,9 +48,9 @@ public class DrawStringUtil {
 		float length=0;
 		for (int i = 0; i < strs.length; i++) {
 			if (i==0) {
-				float bds=font.getBounds(strs[i]).width;
+				float wordWidth=font.getBounds(strs[i]).width;
 				font.draw(batch, strs[i], x+spans, y+(height-(font.getBounds(strs[i]).height))/2);
-				length+=spans+bds;
+				length+=spans+wordWidth;
 			} else {
 				length+=spans;
 				
@@ -98,9 +98,9 @@ public class DrawStringUtil {
 		
 		// Centres the row. Width 200 with strings 40 and 60 plus one 5 gap gives 105, so the row
 		// starts 47.5 in.
-		float dm=(width-textWidth)/2;
+		float margin=(width-textWidth)/2;
 		for (int i = 0; i < ss.length; i++) {
-			font.draw(batch, ss[i], x+curWidth+dm, y);
+			font.draw(batch, ss[i], x+curWidth+margin, y);
 			curWidth+=(font.getBounds(ss[i]).width+sp);
 		}
 	}
@@ -131,26 +131,26 @@ public class DrawStringUtil {
 			if (tempAllWidth<=width) { 
 				count++;
 				if (i==strs.length-1) {
-					float dd=0;
+					float offsetX=0;
 					//当已经是最后一个了，就append
 					for (int j = i-count+1; j < i+1; j++) {
-						font.draw(batch, strs[j], x+dd, y-height);
-						dd+=(font.getBounds(strs[j]).width+sp);
+						font.draw(batch, strs[j], x+offsetX, y-height);
+						offsetX+=(font.getBounds(strs[j]).width+sp);
 					}
 					height+=(font.getBounds(strs[0]).height+10);
 					allHeight=height;
 				}
 			} else {
 				//只能容纳大部分字符
-				float d=tempAllWidth-width;
+				float overflow=tempAllWidth-width;
 				//不够容纳，就少一个字符（即后退）
-				if (d>=count*(sp-sp_Min)) {
+				if (overflow>=count*(sp-sp_Min)) {
 					tempWidth-=font.getBounds(strs[i]).width;
-					float dm=(width-tempWidth)/(count-1);
-					float dd=0;
+					float gap=(width-tempWidth)/(count-1);
+					float offsetX=0;
 					for (int j = i-count; j < i; j++) {
-						font.draw(batch, strs[j], x+dd, y-height);
-						dd+=(font.getBounds(strs[j]).width+dm);
+						font.draw(batch, strs[j], x+offsetX, y-height);
+						offsetX+=(font.getBounds(strs[j]).width+gap);
 					}
 					count=0;
 					tempWidth=0;
@@ -160,11 +160,11 @@ public class DrawStringUtil {
 					height+=(font.getBounds(strs[0]).height+10);
 				} else {
 					//够容纳
-					float dm=(width-tempWidth)/count;
-					float dd=0;
+					float gap=(width-tempWidth)/count;
+					float offsetX=0;
 					for (int j = i-count; j < i+1; j++) {
-						font.draw(batch, strs[j], x+dd, y-height);
-						dd+=(font.getBounds(strs[j]).width+dm);
+						font.draw(batch, strs[j], x+offsetX, y-height);
+						offsetX+=(font.getBounds(strs[j]).width+gap);
 					}
 					count=0;
 					tempWidth=0;
@@ -208,9 +208,9 @@ public class DrawStringUtil {
 				}
 			} else {
 				//只能容纳大部分字符
-				float d=tempAllWidth-width;
+				float overflow=tempAllWidth-width;
 				//不够容纳，就少一个字符（即后退）
-				if (d>=count*(sp-sp_Min)) {
+				if (overflow>=count*(sp-sp_Min)) {
 					Log.i("test", "the i="+i);
 					count=0;
 					tempAllWidth=0;

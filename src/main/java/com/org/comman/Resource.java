@@ -32,7 +32,7 @@ public class Resource {
 	
 	
 	
-	public static boolean isRest = false;
+	public static boolean isReset = false;
 	
 	public static TextureAtlas atlas;
 	public static LogoStageEnum stageEnum;
@@ -135,10 +135,10 @@ public class Resource {
 	
 	/**
 	 * Returns true when no stage icons have been loaded yet, when the stage differs from the
-	 * loaded one, or when isRest is set. stage must not be null.
+	 * loaded one, or when isReset is set. stage must not be null.
 	 */
 	public static boolean needLoadLogo(Stage stage){
-		if(stageEnum==null||stageEnum!=stage.getStageEnum()||isRest){
+		if(stageEnum==null||stageEnum!=stage.getStageEnum()||isReset){
 			return true;			
 		}else{
 			return false;

@@ -165,9 +165,9 @@ public class StageStorage {
 		 edit.putString("itemStr"+no, itemStr);
 	 }
 	 
-	 public void clearStage(int i)  {	
+	 public void clearStage(int stageNo)  {	
 		long startTime = System.currentTimeMillis();
-		mPreferences = ((Activity) context).getSharedPreferences("stage"+i,
+		mPreferences = ((Activity) context).getSharedPreferences("stage"+stageNo,
 				context.MODE_PRIVATE);
 		edit = mPreferences.edit();
 		edit.clear().commit();	

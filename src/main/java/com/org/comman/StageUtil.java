@@ -75,26 +75,26 @@ public class StageUtil {
 			lst.add(el.getText());
 		}
 		// Last tip: the first answer masked with underscores, keeping the outer letters
-		String[] allTip = element.getChildByName("answers").getChildrenByName("answer").get(0).getText().split(" ");
+		String[] answerWords = element.getChildByName("answers").getChildrenByName("answer").get(0).getText().split(" ");
 		StringBuffer sb = new StringBuffer();
-		for(int i=0; i<allTip.length; i++){
-			String temp = allTip[i];
+		for(int i=0; i<answerWords.length; i++){
+			String word = answerWords[i];
 			// A word longer than 3 letters keeps its first and last letters with length-2
 			// underscores between: "Apple" gives "A _ _ _ e".
-			if(temp.length()>3){
-				sb.append(temp.charAt(0)+ " ");
-				for(int j=0; j<=temp.length()-3; j++){
+			if(word.length()>3){
+				sb.append(word.charAt(0)+ " ");
+				for(int j=0; j<=word.length()-3; j++){
 					sb.append("_ ");
 				}
-				sb.append(temp.charAt(temp.length()-1));
+				sb.append(word.charAt(word.length()-1));
 			}else{
-				sb.append(temp.charAt(0));
-				for(int j=0; j<temp.length()-1; j++){
+				sb.append(word.charAt(0));
+				for(int j=0; j<word.length()-1; j++){
 					sb.append(" _");
 				}
 			}
 			// Words are separated by three spaces, with nothing after the last word.
-			if(i != allTip.length-1){
+			if(i != answerWords.length-1){
 				sb.append("   ");
 			}
 		}

@@ -102,15 +102,15 @@ public class AchievementPanel extends Window{
 		// Unlocked achievements fill the top tips first, and the others follow. i runs on across
 		// both loops.
 		int i=0;
-		List<Achievement> acts = LogoGame.save.getHistory().getAchievetments();
-		List<Achievement> uacts = LogoGame.save.getHistory().getUnlockAchievements();
+		List<Achievement> locked = LogoGame.save.getHistory().getAchievetments();
+		List<Achievement> unlocked = LogoGame.save.getHistory().getUnlockAchievements();
 		
 		// SHOW THE ACH
-		for(Achievement achievement : uacts){
+		for(Achievement achievement : unlocked){
 			list.get(i++).init(achievement);
 		}
 		
-		for(Achievement achievement : acts){
+		for(Achievement achievement : locked){
 			list.get(i++).init(achievement);
 		}
 		

@@ -85,7 +85,7 @@ public class GuessPanel extends Group {
 		tip.init();
 		hintPanel.init();
 		resultPanel.init();
-		congratulationBar.setRenderer=false;
+		congratulationBar.dimBackground=false;
 		
 	}
 	
@@ -560,8 +560,8 @@ public class GuessPanel extends Group {
 			 recentItem.getItem().setStar(star);
 			 Setting.purchase_star(star, false);
 			 checkUnlockLevel();
-			 getAchievement(star);
-			 boundsHint();
+			 triggerAchievements(star);
+			 bonusHint();
 			 this.showResult(star);
 			 
 		}
@@ -721,12 +721,12 @@ public class GuessPanel extends Group {
 			totalTime = m + "'" + s + "''";
 		else
 			totalTime = s + "''";
-		congratulationBar.setRenderer=true;
+		congratulationBar.dimBackground=true;
 		congratulationBar.set(screen.recentStage.getStageNo(),totalTime);
 		congratulationBar.action(new CongratulationInAction(congratulationBar,0.2f));
 	}
 	
-	private void	boundsHint(){
+	private void	bonusHint(){
 		int answerCount = screen.getRecentStage().getAnsweredCount();
 		// every third answered logo in a stage rewards one hint
 		if(answerCount>0&&answerCount % 3 == 0){	
@@ -735,7 +735,7 @@ public class GuessPanel extends Group {
 		}
 	}
 	
-	private void getAchievement(int star){
+	private void triggerAchievements(int star){
 		// Holds at most four types: two for a perfect answer, one for a finished stage and the one
 		// always added. Unused slots stay 0.
 		int[] types=new int[4];
@@ -788,7 +788,7 @@ public class GuessPanel extends Group {
 	
 	@Override
     public boolean touchDown (float x, float y, int pointer) {
-		if (congratulationBar.setRenderer)
+		if (congratulationBar.dimBackground)
 			if (congratulationBar.checkHit(x, y))
 				return super.touchDown(x, y, pointer);
 			else

@@ -69,9 +69,9 @@ public class HintPanel extends Group {
         showButton.y = 15;
         showButton.visible = false;
         addActor(showButton);
-        final NinePatch temp = Resource.getNinePatch("9p_Scroll_bar", 3,3,7,9);
+        final NinePatch vScroll = Resource.getNinePatch("9p_Scroll_bar", 3,3,7,9);
         background = Resource.getNinePatch("9p_get_bg",67,27,32,18);
-        final LogoScrollPane.ScrollPaneStyle sps = new LogoScrollPane.ScrollPaneStyle(null, temp, temp, temp, temp);
+        final LogoScrollPane.ScrollPaneStyle sps = new LogoScrollPane.ScrollPaneStyle(null, vScroll, vScroll, vScroll, vScroll);
         // The page matches the pane, 354 wide and 241 high.
         page = new HintPage(width - 2,241,0,0);
         pane = new LogoScrollPane(page, sps);

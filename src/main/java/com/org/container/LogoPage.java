@@ -48,14 +48,13 @@ public class LogoPage extends Group {
         {
             offsetY=(height-item.height*5)/(rowPage+1);
         }
-        // Despite the names, colNum is the row index and rowNum the column index. The sixth item
-        // (index 5) goes to row 1, column 1.
-        int colNum=items.size()/4;
-        int rowNum=items.size()%4;
+        // The sixth item (index 5) goes to row 1, column 1.
+        int row=items.size()/4;
+        int col=items.size()%4;
         items.add(item);
-        item.x=offsetX+rowNum*item.width+offsetX*rowNum;
+        item.x=offsetX+col*item.width+offsetX*col;
         // Rows count down from the top edge because y grows upward.
-        item.y=height-(colNum*item.height+offsetY*colNum)-offsetY-item.height-panel.getMarginBottom();
+        item.y=height-(row*item.height+offsetY*row)-offsetY-item.height-panel.getMarginBottom();
         // The computed position is stored as the item's resting position.
         item.originX=item.x;
         item.originY=item.y;
@@ -114,7 +113,7 @@ public class LogoPage extends Group {
     public void goIn(){
         int i=0;
         for(LogoItem item:items){
-            item.bak=false;
+            item.showBadge=false;
             ItemInAction itemInAction= LogoPagePanel.itemInActions.get(i);
             itemInAction.set_LogoItem(item);
             item.action(itemInAction);

@@ -32,10 +32,10 @@ public class ResultPanel extends Group {
 		this.y = -height;
 		Image bg = new Image(Resource.getAtlasRegion("perfect_bg"));
 		this.addActor(bg);
-		Image star = new Image(Resource.getAtlasRegion("stars"));
-		star.x = 110;
-		star.y = 125;
-		this.addActor(star);
+		Image stars = new Image(Resource.getAtlasRegion("stars"));
+		stars.x = 110;
+		stars.y = 125;
+		this.addActor(stars);
 		
 		perfect = new Image(Resource.getAtlasRegion("perfect"));
 		perfect.x = (width-perfect.width)/2;
@@ -57,7 +57,7 @@ public class ResultPanel extends Group {
 		closeBtn.y = 63;
 		closeBtn.setClickListener(new ClickListener(){
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				AudioProcess.play(2, 1);
 				screen.changeToListScreen();
 			}
@@ -72,7 +72,7 @@ public class ResultPanel extends Group {
 		nextBtn.y = 63;
 		nextBtn.setClickListener(new ClickListener(){
 			@Override
-			public void click(Actor event, float x, float y) {
+			public void click(Actor actor, float x, float y) {
 				AudioProcess.play(2, 1);
 				screen.gotoNextLogoItem();
 			}

@@ -47,7 +47,7 @@ public class ShopPanel extends Window {
 	private NinePatch buy ;
 	private NinePatch x_buy ;
 	private TextureRegion shineStar;
-	float pageHeight ;
+	float contentHeight ;
 
 	public ShopPanel(String title, WindowStyle style,int type) {
 		super(title, style);
@@ -138,12 +138,12 @@ public class ShopPanel extends Window {
 	}
 	//跳到集市
 	public void jumpInStroe(){
-		// Each call alternates between scrolling to 15 and scrolling to pane.height - pageHeight.
+		// Each call alternates between scrolling to 15 and scrolling to pane.height - contentHeight.
 		// show() sets the flag to true, so the first call after opening goes to 15.
 		if(flip2SatrStore){
 			pane.downFlipScroll(0.2f,  15);
 		}else
-		pane.downFlipScroll(0.2f, pane.height-pageHeight);
+		pane.downFlipScroll(0.2f, pane.height-contentHeight);
 		flip2SatrStore = !flip2SatrStore;
 	}
 	// 跳到金币页面
@@ -227,7 +227,7 @@ public class ShopPanel extends Window {
 		pane.y = 85;
 		pane.width = 415;
 		pane.height = 500;
-		pageHeight = allHeight;
+		contentHeight = allHeight;
 	}
 	private void initLogoScrollPane_restore() {
 		ScrollGroup grp = new ScrollGroup();
@@ -287,7 +287,7 @@ public class ShopPanel extends Window {
 		pane.y = 85;
 		pane.width = 415;
 		pane.height = 500;
-		pageHeight = allHeight;
+		contentHeight = allHeight;
 	}
 
 	private void initLogoScrollPane_resolve() {
@@ -349,7 +349,7 @@ public class ShopPanel extends Window {
 		pane.y = 85;
 		pane.width = 415;
 		pane.height = 500;
-		pageHeight = allHeight;
+		contentHeight = allHeight;
 	}
 	private void initLogoScrollPane_hint() {
 		ScrollGroup grp = new ScrollGroup();
@@ -408,8 +408,7 @@ public class ShopPanel extends Window {
 		pane.y = 85;
 		pane.width = 415;
 		pane.height = 500;
-		// jumpInStroe() uses pageHeight as the full content height.
-		pageHeight = allHeight;
+		contentHeight = allHeight;
 	}
 	private void initLogoScrollPane_onlyStar() {
 		ScrollGroup grp = new ScrollGroup();
@@ -456,7 +455,7 @@ public class ShopPanel extends Window {
 		pane.y = 85;
 		pane.width = 415;
 		pane.height = 500;
-		pageHeight = allHeight;
+		contentHeight = allHeight;
 	}
 	private void initLogoScrollPane_old() {
 		ScrollGroup grp = new ScrollGroup();

@@ -52,7 +52,7 @@ public class StatePanel extends Window{
 		backButton.setClickListener(new ClickListener() {
 			
 			@Override
-			public void click(Actor arg0, float arg1, float arg2) {
+			public void click(Actor actor, float x, float y) {
 				AudioProcess.play(2, 1.0F);
 				visible = false;
 			}

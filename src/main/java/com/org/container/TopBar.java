@@ -34,7 +34,7 @@ public class TopBar extends Group {
 		backButton.y = (height - up.getTotalHeight())/2;
 		backButton.setClickListener(new ClickListener() {
 			@Override
-			public void click(Actor arg0, float arg1, float arg2) {
+			public void click(Actor actor, float x, float y) {
 				AudioProcess.play(2, 1.0F);
 				screen.backToStageSelect();
 			}

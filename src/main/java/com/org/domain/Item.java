@@ -185,26 +185,26 @@ public class Item implements Serializable
 	 * enough, or wrong if it is not. For example, "ko dsa " against "kobe" becomes "kodsa", which
 	 * is not a prefix, so it is wrong.
 	 */
-	public AnswerStateEnum check(String result){
-		AnswerStateEnum re = null;
+	public AnswerStateEnum check(String input){
+		AnswerStateEnum state = null;
 		boolean isSimilar = false;
-		String[] tipStr =  result.split(" ");
-		this.lastStr=result;
+		String[] inputWords =  input.split(" ");
+		this.lastStr=input;
 		for (String s : results) {
-			String[] resultStr = s.split(" ");
-			if(result.replaceAll(" ", "").equalsIgnoreCase(s.replaceAll(" ", ""))){
-				re = AnswerStateEnum.right;
+			String[] answerWords = s.split(" ");
+			if(input.replaceAll(" ", "").equalsIgnoreCase(s.replaceAll(" ", ""))){
+				state = AnswerStateEnum.right;
 				this.checkedString = s;
-				this.lastAnswer=re;
-				return re;
-			}else if(resultStr.length>1&&tipStr.length>0) {
-				String tempS = resultStr[0];
+				this.lastAnswer=state;
+				return state;
+			}else if(answerWords.length>1&&inputWords.length>0) {
+				String tempS = answerWords[0];
 				int n = tempS.length();
-				String tempR = result.replaceAll(" ", "");
+				String tempR = input.replaceAll(" ", "");
 				String tempSs = s.replaceAll(" ", "");
 				if(tempR.length()>=n){
 					// input is a prefix of a multi-word answer
-					if (tempR.length()<tempSs.length()&&tempSs.substring(0, tempR.replaceAll(" ", "").length()).replaceAll(" ", "").equalsIgnoreCase(result.replaceAll(" ", ""))) {
+					if (tempR.length()<tempSs.length()&&tempSs.substring(0, tempR.replaceAll(" ", "").length()).replaceAll(" ", "").equalsIgnoreCase(input.replaceAll(" ", ""))) {
 						isSimilar = true;
 					}
 				}
@@ -240,15 +240,15 @@ public class Item implements Serializable
 					n =5; break;
 				}
 				
-				if (result.length()>=n) {
+				if (input.length()>=n) {
 					// Rechecked without spaces, so padding cannot reach the minimum.
-					if(result.replaceAll(" ", "").length()>=n){
-						String tempR = result.replaceAll(" ", "");
+					if(input.replaceAll(" ", "").length()>=n){
+						String tempR = input.replaceAll(" ", "");
 						String tempS = s.replaceAll(" ", "");
 						
 						// A strictly shorter input keeps the substring in range and stops a
 						// full-length mismatch counting as similar.
-						if (tempR.length()<tempS.length()&&tempS.substring(0, tempR.length()).replaceAll(" ", "").equalsIgnoreCase(result.replaceAll(" ", ""))) {
+						if (tempR.length()<tempS.length()&&tempS.substring(0, tempR.length()).replaceAll(" ", "").equalsIgnoreCase(input.replaceAll(" ", ""))) {
 							isSimilar= true;
 						}
 						
@@ -260,18 +260,18 @@ public class Item implements Serializable
 		}
 		// One prefix match against any answer outweighs all the misses.
 		if(isSimilar){
-			re =  AnswerStateEnum.similar;
+			state =  AnswerStateEnum.similar;
 			this.similar++;
 			// Empty input still increments a counter but leaves lastAnswer unchanged.
-			if(result.length()>0)
-			this.lastAnswer=re;
+			if(input.length()>0)
+			this.lastAnswer=state;
 		}else{
-			re = AnswerStateEnum.wrong;
+			state = AnswerStateEnum.wrong;
 			this.wrong++;
-			if(result.length()>0)
-			this.lastAnswer=re;
+			if(input.length()>0)
+			this.lastAnswer=state;
 		} 
-		return re;
+		return state;
 	}
 
 	public int getTipNo() {

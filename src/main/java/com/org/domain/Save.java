@@ -299,8 +299,8 @@ public class Save implements Serializable {
 		return totoalLogoNum;
 	}
 	
-	public Stage getStageByStageEnum(int stagNo){
-		return getStage(stagNo);
+	public Stage getStageByStageNo(int stageNo){
+		return getStage(stageNo);
 	}
 	
 	

@@ -30,7 +30,7 @@ public class LoadingScreen implements Screen {
 	private static final float ox = 240;
 	private static final float oy = 484;
 	private static final float r = 80;
-	float initX, initY, angle;
+	float iconX, iconY, angle;
 	/**
 	 * Only used to log how long the atlas load took.
 	 */
@@ -57,8 +57,8 @@ public class LoadingScreen implements Screen {
 		long endTime = System.currentTimeMillis();
 		Log.i("xs", "the loading texutre time =" + (endTime - starTime));
 		// Starts on the circle: 564 is oy + r, that is 484 + 80.
-		initX = 240;
-		initY = 564;
+		iconX = 240;
+		iconY = 564;
 		angle = 0;
 	}
 
@@ -105,8 +105,8 @@ public class LoadingScreen implements Screen {
 			angle = 0;
 		}
 		// At angle 0 this gives (240, 404), which is (ox, oy - r).
-		initX = ox + MathUtils.sin(angle) * r;
-		initY = oy - MathUtils.cos(angle) * r;
+		iconX = ox + MathUtils.sin(angle) * r;
+		iconY = oy - MathUtils.cos(angle) * r;
 	}
 
 }

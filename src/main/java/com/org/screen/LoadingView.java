@@ -31,7 +31,7 @@ public class LoadingView extends View {
 	private float ox = 240;
 	private float oy = 340;
 	private float r = 70;
-	float initX, initY, angle;
+	float iconX, iconY, angle;
 	float icon_width,icon_height,loading_width,loadig_height;
 
 	public LoadingView(Context context) {
@@ -61,13 +61,13 @@ public class LoadingView extends View {
 		r *= MainActivity.gScaleY;
 
 		// Starts at (ox, oy - r), the same point update gives at angle 0.
-		initX = (int)ox;
-		initY = (int)(oy - r);
+		iconX = (int)ox;
+		iconY = (int)(oy - r);
 		angle = 0;
 		
 		icon_width=loading_icon.getWidth()*MainActivity.gScaleX_Pictrue;
 		icon_height=loading_icon.getHeight()*MainActivity.gScaleY_Pictrue;
-		rect.set(initX-icon_width/2, initY-icon_height/2, initX+icon_width/2, initY+icon_height/2);
+		rect.set(iconX-icon_width/2, iconY-icon_height/2, iconX+icon_width/2, iconY+icon_height/2);
 		
 		
 		loading_width=loading.getWidth()*MainActivity.gScaleX_Pictrue;
@@ -96,11 +96,11 @@ public class LoadingView extends View {
 		}
 		// The int casts snap the icon to whole pixels. When sin is positive the icon moves left of
 		// ox.
-		initX = (int)(ox - MathUtils.sin(angle) * r);
-		initY = (int)(oy - MathUtils.cos(angle) * r);
+		iconX = (int)(ox - MathUtils.sin(angle) * r);
+		iconY = (int)(oy - MathUtils.cos(angle) * r);
 		
 		// This only moves the rect and does not ask for a redraw.
-		rect.set(initX-icon_width/2, initY-icon_height/2, initX+icon_width/2, initY+icon_height/2);
+		rect.set(iconX-icon_width/2, iconY-icon_height/2, iconX+icon_width/2, iconY+icon_height/2);
 	}
 
 

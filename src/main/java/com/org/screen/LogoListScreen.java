@@ -170,7 +170,7 @@ public class LogoListScreen implements Screen {
 		}
 		recentStage = stage;
 		// Cleared on every call, whether or not the logos were reloaded.
-		Resource.isRest = false;
+		Resource.isReset = false;
 	}
 
 	public void render(float deltaTime) {

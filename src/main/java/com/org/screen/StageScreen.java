@@ -75,7 +75,7 @@ public class StageScreen implements Screen{
 	public   StatButton stats;
 	private Button moregame;
 	public static final float btn_originalY=95;
-	public static final float btn_offsetY=100;
+	public static final float btn_stepX=100;
 	float btn_offset;
 	float pic_width=117;
 	/**
@@ -195,7 +195,7 @@ public class StageScreen implements Screen{
 		
 		reset=new Button(bs);
 		reset.visible=false;
-		reset.x=btn_offset+btn_offsetY-10;
+		reset.x=btn_offset+btn_stepX-10;
 		reset.y=195;
 		reset.setClickListener(new ClickListener() {
 			
@@ -213,7 +213,7 @@ public class StageScreen implements Screen{
 		bs=new Button.ButtonStyle(helppatch,helppatchDown, helppatch,0,0,0,0);
 		help=new Button(bs);
 		help.visible=false;
-		help.x=btn_offset+2*(btn_offsetY-10);
+		help.x=btn_offset+2*(btn_stepX-10);
 		help.y=195;
 		help.setClickListener(new ClickListener() {
 			

@@ -28,7 +28,7 @@ public class CongratulationBar extends Group {
 	/**
 	 * When true, draw first dims the screen with a half-transparent black rectangle.
 	 */
-	public boolean setRenderer = false;
+	public boolean dimBackground = false;
 	private ShapeRenderer renderer = new ShapeRenderer(6);
 	public Button button;
 
@@ -58,7 +58,7 @@ public class CongratulationBar extends Group {
 			public void click(Actor actor, float x, float y) {
 				AudioProcess.play(2,1f);
 				visible = false;
-				setRenderer = false;
+				dimBackground = false;
 			}
 		});
 		addActor(button);
@@ -66,7 +66,7 @@ public class CongratulationBar extends Group {
 
 	public void hide() {
 		visible = false;
-		setRenderer = false;
+		dimBackground = false;
 		
 	}
 
@@ -85,7 +85,7 @@ public class CongratulationBar extends Group {
 
 	
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		if (setRenderer) {
+		if (dimBackground) {
 			// Covers a fixed 480x800 area in stage coordinates.
 			renderFilledRect(0, 0, 0, 0.5f, 0, 0, 480, 800);
 		}

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 public class ExtendHitScaleButton extends Button {
 
 	float time = 1;
-	boolean	extendShare = true;
+	boolean	growing = true;
 	float scale = 0;
 	boolean isTouchDown = false;
 	
@@ -58,7 +58,7 @@ public class ExtendHitScaleButton extends Button {
 	 * time, and the patch stays centred on the button.
 	 */
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		if(extendShare){
+		if(growing){
 			if(time <= 1.1f){
 				scale = 0.95f * time;
 				if(!isTouchDown){
@@ -68,7 +68,7 @@ public class ExtendHitScaleButton extends Button {
 					down.draw(batch, x+width/2 - width/2*scale, y + height/2 - height/2*scale, scale*width, scale*height);
 				}
 			}else{
-				extendShare = false;
+				growing = false;
 				if(!isTouchDown){
 					bg.draw(batch, x+width/2 - width/2*scale, y + height/2 - height/2*scale, scale*width, scale*height);
 				}else{
@@ -87,7 +87,7 @@ public class ExtendHitScaleButton extends Button {
 					down.draw(batch, x+width/2 - width/2*scale, y + height/2 - height/2*scale, scale*width, scale*height);
 				}
 			}else{
-				extendShare = true;
+				growing = true;
 				if(!isTouchDown){
 					bg.draw(batch, x+width/2 - width/2*scale, y + height/2 - height/2*scale, scale*width, scale*height);
 				}else{

@@ -21,10 +21,10 @@ public class LogoItem extends Actor {
 	private Item item;
 	private TextureRegion right, wrong, approximate;
 	private TextureRegion pic, picAll;
-	public boolean bak = true;
+	public boolean showBadge = true;
 	public boolean isPressed, isRecover;
 	public boolean click;
-	public float dx; // 绝对位置
+	public float absoluteX; // 绝对位置
 	public LogoListScreen screen;
 
 	public LogoItem(Item item, LogoListScreen screen, TextureRegion pic,
@@ -61,13 +61,13 @@ public class LogoItem extends Actor {
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		Color c = batch.getColor();
-		// Needs a parent. The alpha fades as the cell crosses a screen edge, so dx = -30 gives
+		// Needs a parent. The alpha fades as the cell crosses a screen edge, so absoluteX = -30 gives
 		// 0.7.
-		dx = x + parent.x;
-		if (dx < 0) {
-			color.a = (width + dx) / width;
-		} else if (dx + width > LogoGame.CAMERA_WIDTH) {
-			color.a = (LogoGame.CAMERA_WIDTH - dx) / width;
+		absoluteX = x + parent.x;
+		if (absoluteX < 0) {
+			color.a = (width + absoluteX) / width;
+		} else if (absoluteX + width > LogoGame.CAMERA_WIDTH) {
+			color.a = (LogoGame.CAMERA_WIDTH - absoluteX) / width;
 		} else {
 			color.a = 1;
 		}
@@ -79,8 +79,8 @@ public class LogoItem extends Actor {
 
 		if (picAll != null && pic != null)
 			batch.draw(item.isAnswered() || item.isShowRecover() ? picAll : pic, x, y, width, height);
-		// Clearing bak hides the status badges. A badge overlaps the lower-right corner.
-		if (bak)
+		// Clearing showBadge hides the status badges. A badge overlaps the lower-right corner.
+		if (showBadge)
 			if (item.isAnswered())
 				batch.draw(right, x + 60, y - 18, 42, 42);
 			else if (item.getLastAnswer() != null

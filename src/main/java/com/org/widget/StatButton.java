@@ -31,7 +31,7 @@ public class StatButton extends Button implements ClickListener{
 	}
 
 	@Override
-	public void click(Actor a, float x, float y) {
+	public void click(Actor actor, float x, float y) {
 		// The click sound below still plays while an action is running.
 		if(!ing){
 			if(this.flag){

@@ -22,7 +22,7 @@ public class AndroidApplication extends Activity {
 	private AndroidInput appInput;
 	private View surface;
 	private Handler glHandler;
-	private boolean created, looping, pausedOnce, resumePending;
+	private boolean created, looping, paused, resumePending;
 
 	// The stand-in for the GL surface: fills the window and hands its touches and keys to Gdx.input.
 	private static class SurfaceStandIn extends View {
@@ -123,7 +123,7 @@ public class AndroidApplication extends Activity {
 		super.onPause();
 		if (glHandler == null) return;
 		stopFrames();
-		pausedOnce = true;
+		paused = true;
 		if (created) {
 			appListener.pause();
 			resumePending = true;
@@ -135,8 +135,8 @@ public class AndroidApplication extends Activity {
 		super.onResume();
 		if (glHandler == null) return;
 		if (!surface.hasFocus()) surface.requestFocus();
-		if (!pausedOnce) return;
-		pausedOnce = false;
+		if (!paused) return;
+		paused = false;
 		appGraphics.resetTiming();
 		startFrames();
 	}

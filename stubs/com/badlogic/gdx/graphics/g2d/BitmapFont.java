@@ -52,17 +52,17 @@ public class BitmapFont implements Disposable {
 		int lines = 0;
 		float widest = 0;
 		for (String paragraph : str.toString().split("\n", -1)) {
-			float line = -1;
+			float lineWidth = -1;
 			for (String word : paragraph.split(" ", -1)) {
 				float w = word.length() * advance();
-				if (line < 0) line = w;
-				else if (line + advance() + w > wrapWidth) {
-					widest = Math.max(widest, line);
+				if (lineWidth < 0) lineWidth = w;
+				else if (lineWidth + advance() + w > wrapWidth) {
+					widest = Math.max(widest, lineWidth);
 					lines++;
-					line = w;
-				} else line += advance() + w;
+					lineWidth = w;
+				} else lineWidth += advance() + w;
 			}
-			widest = Math.max(widest, line);
+			widest = Math.max(widest, lineWidth);
 			lines++;
 		}
 		return bounds.set(widest, lines * getLineHeight());

@@ -14,9 +14,9 @@ public class BackKeyWidget extends Button implements ClickListener {
     private TextBar textfield;
     GuessPanel guessPanel;
     
-	public BackKeyWidget(ButtonStyle style,TextBar text,GuessPanel gp) {
+	public BackKeyWidget(ButtonStyle style,TextBar textBar,GuessPanel gp) {
 		super(style);
-		textfield = text;
+		textfield = textBar;
 		setClickListener(this);
 		guessPanel = gp;
 	}

@@ -13,10 +13,10 @@ public class KeyWidget extends Button implements ClickListener {
 	private Character character;
     private TextBar textfield;
     private GuessPanel guessPanel;
-	public KeyWidget(Character text,ButtonStyle style,TextBar textBar,GuessPanel gp) {
+	public KeyWidget(Character keyChar,ButtonStyle style,TextBar textBar,GuessPanel gp) {
 		super(style);
 		textfield = textBar;
-		character = text;
+		character = keyChar;
 		setClickListener(this);
 		guessPanel = gp;
 	}
