@@ -114,8 +114,8 @@ public class GameDriver {
 
 	private void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
-		float px = x * Gdx.graphics.getWidth() / 480f;
-		float py = (800 - y) * Gdx.graphics.getHeight() / 800f;
+		float px = x * Gdx.graphics.getWidth() / LogoGame.CAMERA_WIDTH;
+		float py = (LogoGame.CAMERA_HEIGHT - y) * Gdx.graphics.getHeight() / LogoGame.CAMERA_HEIGHT;
 		MotionEvent e = MotionEvent.obtain(now, now, action, px, py, 0);
 		gameView().dispatchTouchEvent(e);
 		e.recycle();

@@ -134,13 +134,13 @@ public class MainActivity extends AndroidApplication {
 		dpi = metrics.densityDpi;
 
 		// Scale is relative to a 480x800 layout. For example, 1080x1920 gives 2.25 and 2.4.
-		gScaleX = SCREEN_WIDTH / 480f;
-		gScaleY = SCREEN_HEIGHT / 800f;
+		gScaleX = SCREEN_WIDTH / LogoGame.CAMERA_WIDTH;
+		gScaleY = SCREEN_HEIGHT / LogoGame.CAMERA_HEIGHT;
 
 		// The scale is divided by density over the 160 dpi baseline. For example, 2.25 at 480 dpi
 		// gives 2.25*160/480 = 0.75.
-		gScaleX_Pictrue = gScaleX * 160 / dpi;
-		gScaleY_Pictrue = gScaleY * 160 / dpi;
+		gScaleX_Pictrue = gScaleX * DisplayMetrics.DENSITY_DEFAULT / dpi;
+		gScaleY_Pictrue = gScaleY * DisplayMetrics.DENSITY_DEFAULT / dpi;
 
 		loadingView.initSize();
 		Log.i("dpi", "dpi==" + dpi + " screen width=" + SCREEN_WIDTH
@@ -150,9 +150,8 @@ public class MainActivity extends AndroidApplication {
 
 	private void createView() {
 
-		// -1 is MATCH_PARENT for both width and height.
-		RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(-1,
-				-1);
+		RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.MATCH_PARENT);
 		// bottom feature view
 		bottomFeatureView = LayoutInflater.from(this).inflate(
 				R.layout.feature_view, null);

@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.container.Course;
 
 public class CourseOutAction extends Action {
@@ -73,7 +74,7 @@ public class CourseOutAction extends Action {
 			tps = 80f;
 		// 40 fps gives 12 frames and 80 fps or more gives 24, both about 0.3 s. At 0 fps, time is
 		// 0 and the action is done at once.
-		time = (int) (gtime * (tps / 40f));
+		time = (int) (gtime * (tps / MainActivity.ref_FPS));
 	}
 
 }

@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.widget.LogoDetail;
 
 public class DetailInAction extends Action{
@@ -75,7 +76,7 @@ public class DetailInAction extends Action{
 		float tps = Gdx.graphics.getFramesPerSecond();
 		if(tps > 80f)
 			tps = 80f;
-		time = (int) (gtime * (tps / 40f));
+		time = (int) (gtime * (tps / MainActivity.ref_FPS));
 		if(time < 1)
 			time = 1;
 	}

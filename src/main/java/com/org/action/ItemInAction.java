@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.widget.LogoItem;
 
 public class ItemInAction extends Action {
@@ -114,7 +115,7 @@ public class ItemInAction extends Action {
 		if(tps > 80f)
 			tps = 80f;
 		// 17 frames at 40 fps; 60 fps gives 25 frames and 80 fps or more gives 34.
-		time = (int) (gtime * (tps / 40f));
+		time = (int) (gtime * (tps / MainActivity.ref_FPS));
 		if(time < 1)
 			time = 1;
 	}

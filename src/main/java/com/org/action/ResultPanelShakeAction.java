@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.container.ResultPanel;
 
 public class ResultPanelShakeAction extends Action{
@@ -59,7 +60,7 @@ public class ResultPanelShakeAction extends Action{
 		float tps = Gdx.graphics.getFramesPerSecond();
 		if(tps > 80f)
 			tps = 80f;
-		time = (int) (gtime * (tps / 40f));
+		time = (int) (gtime * (tps / MainActivity.ref_FPS));
 		if(time < 1)
 			time = 1;
 	}

@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.widget.StageSelector;
 
 /**
@@ -50,7 +51,7 @@ public class SelectorLockAction  extends Action{
 		if(tps>80)
 			tps = 80;
 		// At 40 fps this gives 30 frames and at 80 or above it gives 60. At 20 fps it gives 15.
-		time = (int)(gtime*(tps/40));
+		time = (int)(gtime*(tps / MainActivity.ref_FPS));
 		if(time<1)
 			time=1;
 	}

@@ -3,6 +3,7 @@ package com.org.action;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.example.logo_android096.MainActivity;
 import com.org.widget.StageLock;
 
 /**
@@ -48,7 +49,7 @@ public class SelectorUnlockAction extends Action {
 		float tps = Gdx.graphics.getFramesPerSecond();
 		if(tps>80)
 			tps = 80;
-		time = (int)(gtime*(tps/40));
+		time = (int)(gtime*(tps / MainActivity.ref_FPS));
 		if(time<1)
 			time=1;
 	}

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.example.logo_android096.MainActivity;
 import com.org.widget.SettingButton;
 
 import java.util.List;
@@ -93,7 +94,7 @@ public class SettingInAction extends Action {
 		float tps = Gdx.graphics.getFramesPerSecond();
 		if(tps>80)
 			tps = 80;
-		time = (int)(gtime*(tps/40));
+		time = (int)(gtime*(tps / MainActivity.ref_FPS));
 		// A minimum of 2 frames keeps halfTime at least 1, so the hand-off check runs before time
 		// reaches 0.
 		if(time<=2)

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.example.logo_android096.MainActivity;
 import com.org.LogoGame;
 import com.org.widget.SettingButton;
 
@@ -105,7 +106,7 @@ public class SettingOutAction extends Action {
 		float tps = Gdx.graphics.getFramesPerSecond();
 		if(tps>80)
 			tps = 80;
-		time = (int)(gtime*(tps/40));
+		time = (int)(gtime*(tps / MainActivity.ref_FPS));
 		if(time<=2)
 			time =2;
 		halfTime = time/2;

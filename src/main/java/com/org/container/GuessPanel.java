@@ -28,6 +28,7 @@ import com.org.comman.AudioProcess;
 import com.org.comman.Resource;
 import com.org.comman.Setting;
 import com.org.domain.AnswerStateEnum;
+import com.org.domain.History;
 import com.org.domain.achievement.Achievement;
 import com.org.screen.LogoListScreen;
 import com.org.widget.AnswerTip;
@@ -251,7 +252,7 @@ public class GuessPanel extends Group {
 				// Buttons do nothing while the first-play course is showing.
 				if(!Setting.isFirstPlay){
 				 	if(Setting.hint_num<=0){
-				 		screen.showShop(2);
+				 		screen.showShop(ShopPanel.type_hint);
 					}else{
 						// Pending animations are dropped first so a quick second tap cannot stack
 						// opposing moves.
@@ -327,7 +328,7 @@ public class GuessPanel extends Group {
 						 }
 						
 					}else{
-						screen.showShop(3);
+						screen.showShop(ShopPanel.type_resolve);
 						
 					}
 				}
@@ -358,7 +359,7 @@ public class GuessPanel extends Group {
 												@Override
 												public void completed(Action action) {
 													Setting.recover_num--;
-													AudioProcess.play(8, 1);
+													AudioProcess.play(AudioProcess.type_prop, 1);
 													
 												}});
 											hintPanel.action(act);
@@ -382,7 +383,7 @@ public class GuessPanel extends Group {
 											go.setCompletionListener(new OnActionCompleted(){
 												@Override
 												public void completed(Action action) {
-													AudioProcess.play(8, 1);
+													AudioProcess.play(AudioProcess.type_prop, 1);
 												}});
 											go.setInterpolator(AccelerateInterpolator.$(0.35f));
 											rightDetail.action(go);
@@ -390,7 +391,7 @@ public class GuessPanel extends Group {
 										
 								}
 							}else{
-								screen.showShop(4);
+								screen.showShop(ShopPanel.type_restore);
 							}
 					}
 					
@@ -697,7 +698,7 @@ public class GuessPanel extends Group {
 		// Finishing the last logo of the stage also plays the stage-complete sound and opens the
 		// congratulation bar.
 		if (screen.getRecentStage().getAnsweredCount() == screen.getRecentStage().getTotalCount()) {
-			AudioProcess.play(5, 1);
+			AudioProcess.play(AudioProcess.type_right, 1);
 			congratulationShow();
 
 		}
@@ -741,16 +742,16 @@ public class GuessPanel extends Group {
 		int[] types=new int[4];
 		int i=0;
 		if(star==5){
-			types[i++]=4;
-			types[i++]=2;
+			types[i++]=History.getPerfect;
+			types[i++]=History.getRight;
 			LogoGame.save.getHistory().setPerfect(LogoGame.save.getHistory().getPerfect() + 1);
 		}else{
-			types[i++]=2;
+			types[i++]=History.getRight;
 		}
 		if(screen.getRecentStage().getAnsweredCount()==screen.getRecentStage().getTotalCount()){
-			types[i++]=3;
+			types[i++]=History.passStage;
 		}
-		types[i++]=1;
+		types[i++]=History.getStar;
 		List<Achievement> result=LogoGame.save.getHistory().triggerAch(screen.getRecentStage(),types);
 		if(result.size()>0){
 			Log.i("syso", "unlock:"+result);

@@ -84,7 +84,7 @@ public class HintPanel extends Group {
     }
 public void showShop(int num){
 
-    panel.showShop(2);
+    panel.showShop(ShopPanel.type_hint);
 }
     public void size(float width,float height){
         this.width = width;

@@ -46,11 +46,11 @@ public class LogoPage extends Group {
         }
         if(offsetY==-1)
         {
-            offsetY=(height-item.height*5)/(rowPage+1);
+            offsetY=(height-item.height*rowPage)/(rowPage+1);
         }
         // The sixth item (index 5) goes to row 1, column 1.
-        int row=items.size()/4;
-        int col=items.size()%4;
+        int row=items.size()/colLogo;
+        int col=items.size()%colLogo;
         items.add(item);
         item.x=offsetX+col*item.width+offsetX*col;
         // Rows count down from the top edge because y grows upward.

@@ -56,9 +56,9 @@ public class LoadingScreen implements Screen {
 
 		long endTime = System.currentTimeMillis();
 		Log.i("xs", "the loading texutre time =" + (endTime - starTime));
-		// Starts on the circle: 564 is oy + r, that is 484 + 80.
-		iconX = 240;
-		iconY = 564;
+		// Starts on the circle at (ox, oy + r).
+		iconX = ox;
+		iconY = oy + r;
 		angle = 0;
 	}
 

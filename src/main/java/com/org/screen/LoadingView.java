@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.example.logo_android096.MainActivity;
+import com.org.LogoGame;
 import com.solrinor.logoquiz.R;
 
 public class LoadingView extends View {
@@ -80,9 +81,9 @@ public class LoadingView extends View {
 	protected void onDraw(Canvas canvas) {
 		// Turns on anti-aliasing and bitmap filtering for the scaled bitmaps.
 		canvas.setDrawFilter(paintParam);
-		// The background is stretched over the whole 480x800 design area.
-		canvas.drawBitmap(loaing_background, (Rect) null, new RectF(0, 0,
-				480*MainActivity.gScaleX, 800*MainActivity.gScaleY), mPaint);
+		// The background is stretched over the whole camera area.
+		canvas.drawBitmap(loaing_background, null, new RectF(0, 0,
+				LogoGame.CAMERA_WIDTH*MainActivity.gScaleX, LogoGame.CAMERA_HEIGHT*MainActivity.gScaleY), mPaint);
 		
 		canvas.drawBitmap(loading_icon, (Rect) null, rect, mPaint);
 		canvas.drawBitmap(loading, (Rect) null, rect_loading, mPaint);

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.XmlReader;
 import com.example.logo_android096.MainActivity;
+import com.org.ActivityHandler;
 import com.org.LogoGame;
 import com.org.comman.Resource;
 import com.org.comman.StageUtil;
@@ -123,7 +124,7 @@ public class LogoListScreen implements Screen {
 			// The panel is emptied before refilling, so row and column indices restart at 0.
 			panel.dispose();
 			items.clear();
-			MainActivity.handler.sendEmptyMessage(2);
+			MainActivity.handler.sendEmptyMessage(ActivityHandler.OPEN_DIALOG);
 			Resource.initIcon(stage);
 			MainActivity.dialog.dismiss();
 			try{
@@ -215,11 +216,11 @@ public class LogoListScreen implements Screen {
 		
 		Window.WindowStyle ws = new Window.WindowStyle(Resource.stateFont,Color.BLACK,null);
 		
-		shopPanel_hint = new ShopPanel("", ws, 2); //提示
+		shopPanel_hint = new ShopPanel("", ws, ShopPanel.type_hint); //提示
 
-		shopPanel_resovle = new ShopPanel("", ws, 3); //破解
+		shopPanel_resovle = new ShopPanel("", ws, ShopPanel.type_resolve); //破解
 	
-		shopPanel_restore = new ShopPanel("", ws, 4); //重排
+		shopPanel_restore = new ShopPanel("", ws, ShopPanel.type_restore); //重排
 		
 		stage.addActor(shopPanel_hint);
 		stage.addActor(shopPanel_resovle);
@@ -379,15 +380,15 @@ public class LogoListScreen implements Screen {
 	 */
 	public void showShop(int type) {
 		switch(type){
-		case 2:
+		case ShopPanel.type_hint:
 			shopPanel_hint.show(25);
 			shopPanel = shopPanel_hint;
 			break;
-		case 3:
+		case ShopPanel.type_resolve:
 			shopPanel_resovle.show(25);
 			shopPanel = shopPanel_resovle;
 			break;
-		case 4:
+		case ShopPanel.type_restore:
 			shopPanel_restore.show(25);
 			shopPanel = shopPanel_restore;
 			break;

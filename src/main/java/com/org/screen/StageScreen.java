@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.XmlReader;
 import com.example.logo_android096.MainActivity;
+import com.org.ActivityHandler;
 import com.org.LogoGame;
 import com.org.action.SelectorFocusAction;
 import com.org.action.SelectorInAction;
@@ -202,7 +203,7 @@ public class StageScreen implements Screen{
 			@Override
 			public void click(Actor button, float x, float y) {
 				AudioProcess.play(2,1);
-				MainActivity.handler.sendEmptyMessage(3);
+				MainActivity.handler.sendEmptyMessage(ActivityHandler.SHOW_RESET);
 			}
 		});
 		stage.addActor(reset);
@@ -307,7 +308,7 @@ public class StageScreen implements Screen{
 			public void click(Actor button, float x, float y) {
 				AudioProcess.play(2,1);
 				setting.doClick();
-				MainActivity.handler.sendEmptyMessage(7);
+				MainActivity.handler.sendEmptyMessage(ActivityHandler.MORE_GAME);
 			}
 		});
 		stage.addActor(moregame);
@@ -350,7 +351,7 @@ public class StageScreen implements Screen{
 	private void addPanel(){
 		Window.WindowStyle ws=new Window.WindowStyle(Resource.stateFont, Color.BLACK, null);
 		statePanel=new StatePanel("",ws);
-		shopPanel=new ShopPanel("",ws,1);
+		shopPanel=new ShopPanel("",ws,ShopPanel.type_onlyStar);
 		achievementPanel=new AchievementPanel("",ws);
 		helpPanel=new HelpPanel("",ws);
 		

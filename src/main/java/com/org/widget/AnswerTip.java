@@ -50,15 +50,15 @@ public class AnswerTip extends Image{
 
 		switch (answer) {
 		case right:
-			AudioProcess.play(5,1);
+			AudioProcess.play(AudioProcess.type_right,1);
 			setRegion(right);
 			break;
 		case wrong:
-			AudioProcess.play(6,1);
+			AudioProcess.play(AudioProcess.type_wrong,1);
 			setRegion(wrong);
 			break;
 		case similar:
-			AudioProcess.play(7,1);
+			AudioProcess.play(AudioProcess.type_approximate,1);
 			setRegion(similar);
 			break;
 		}

@@ -86,8 +86,8 @@ public class CongratulationBar extends Group {
 	
 	public void draw(SpriteBatch batch, float parentAlpha) {
 		if (dimBackground) {
-			// Covers a fixed 480x800 area in stage coordinates.
-			renderFilledRect(0, 0, 0, 0.5f, 0, 0, 480, 800);
+			// Covers the whole camera area in stage coordinates.
+			renderFilledRect(0, 0, 0, 0.5f, 0, 0, LogoGame.CAMERA_WIDTH, LogoGame.CAMERA_HEIGHT);
 		}
 
 		batch.draw(bg, x, y, width, height);

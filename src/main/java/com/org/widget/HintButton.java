@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.org.comman.AudioProcess;
 import com.org.comman.Setting;
 import com.org.container.HintPanel;
+import com.org.container.ShopPanel;
 
 /**
  * Switches between the hint style and the buy style according to Setting.hint_num.
@@ -31,10 +32,10 @@ public class HintButton extends Button implements ClickListener {
 			if(Setting.hint_num>0){
 				panel.showHint(panel.panel.getRecentItem());
 			}else{
-				panel.panel.showShop(2);
+				panel.panel.showShop(ShopPanel.type_hint);
 			}
 		} else {
-			panel.showShop(2);
+			panel.showShop(ShopPanel.type_hint);
 		} 
 	}
 

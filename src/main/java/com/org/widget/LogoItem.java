@@ -130,7 +130,7 @@ public class LogoItem extends Actor {
 			 x += 2.5f;
 			 y += 2.5f;
 			if (width <= 100) {
-				AudioProcess.play(2, 1.0f);
+				AudioProcess.play(AudioProcess.type_logo, 1.0f);
 				screen.changeToTypeScreen(this);
 				click = false;
 			}

@@ -255,7 +255,7 @@ public class StageSelector extends Widget implements OnActionCompleted {
       // Opens only when initX exactly equals the centred position. With a viewport of 800 and
       // width 256 that is 272.
       if (!hasPressed && initX == (screen.getCamera().viewportWidth - width) / 2) {
-        AudioProcess.play(3, 1);
+        AudioProcess.play(AudioProcess.type_unLockLevel, 1);
         setOutAction();
       }
     } else {
@@ -267,7 +267,7 @@ public class StageSelector extends Widget implements OnActionCompleted {
         if (initX == (screen.getCamera().viewportWidth - 256) / 2) {
           if (!lockAnim) {
             setLockAction();
-            AudioProcess.play(4, 1);
+            AudioProcess.play(AudioProcess.type_lockLevel, 1);
           }
         }
       } else if (x < initX - (width / 3)) {

@@ -22,7 +22,7 @@ public class BackKeyWidget extends Button implements ClickListener {
 	}
 
 	public void click(Actor actor, float x, float y) {
-		AudioProcess.play(1, 1.0f);
+		AudioProcess.play(AudioProcess.type_keyBoard, 1.0f);
 		// While isFirstPlay is set, the key only hides the guess panel's course and leaves the
 		// text alone.
 		if(!Setting.isFirstPlay){

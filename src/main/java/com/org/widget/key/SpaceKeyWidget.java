@@ -24,7 +24,7 @@ public class SpaceKeyWidget extends Button implements ClickListener {
 	}
 
 	public void click(Actor actor, float x, float y) {
-		AudioProcess.play(1, 1.0f);
+		AudioProcess.play(AudioProcess.type_keyBoard, 1.0f);
 		// While isFirstPlay is set, the key only hides the course and appends nothing.
 		if(!Setting.isFirstPlay)
 		     textfield.append(" ");
