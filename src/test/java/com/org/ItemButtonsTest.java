@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** The hint, resolve and reveal buttons of the guess panel (issue 8). */
+/** The hint, resolve and reveal buttons of the guess panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemButtonsTest {
 	private GameDriver d;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The star shop on the stage screen and the item shops in a stage (issue 6 and the buy flows of issue 8). */
+/** The star shop on the stage screen and the item shops in a stage, and buying from them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	private GameDriver d;

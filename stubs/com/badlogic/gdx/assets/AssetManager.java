@@ -1,4 +1,4 @@
-// Stand-in for libGDX 0.9's AssetManager: a plain map; the game's code paths that use it are never run.
+// Stand-in for libGDX 0.9's AssetManager: it loads nothing, so nothing is ever loaded; the game's code paths that use it are never run.
 package com.badlogic.gdx.assets;
 
 import java.util.HashMap;

@@ -34,7 +34,7 @@ public class CongratulationInAction extends LogoAction {
 			bar.height = originHeight * factor;
 			bar.x = startX + changeX * factor;
 			bar.y = startY + changeY * factor;
-			// The button scales with the bar from 221x65, since bar.width / originWidth equals the
+			// The button scales with the bar up to 221x65, since bar.width / originWidth equals the
 			// current factor.
 			bar.button.width = bar.width * 221 /  originWidth;
 			bar.button.height = bar.height * 65 /  originHeight;

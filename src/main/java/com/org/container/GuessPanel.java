@@ -695,7 +695,7 @@ public class GuessPanel extends Group {
 					}
 
 				}
-		// Finishing the last logo of the stage also plays the stage-complete sound and opens the
+		// Finishing the last logo of the stage plays the right-answer sound once more and opens the
 		// congratulation bar.
 		if (screen.getRecentStage().getAnsweredCount() == screen.getRecentStage().getTotalCount()) {
 			AudioProcess.play(AudioProcess.type_right, 1);

@@ -115,7 +115,7 @@ public class LogoPagePanel extends Group implements Disposable {
     public void act(float delta) {
         super.act(delta);
         if(flowRight){
-            // Speed starts at 40 on release and drops by 1 per frame until it holds at 15.
+            // Speed starts at 40 on release and drops by 1 per frame, then alternates between 14 and 15.
             flowSpeed=flowSpeed<15f?15f:flowSpeed-1f;
             // When the next step would pass initX, the pages snap to rest. The page resting at
             // initX 0 is the one on screen, and its number goes to the tip.

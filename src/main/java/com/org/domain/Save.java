@@ -234,7 +234,7 @@ public class Save implements Serializable {
 				if(historyFile.exists()){
 					File bakFile = new File( activity.getFilesDir(),
 							"historyfile" + ".bak");
-					 // A rename failure is only logged; saving through hsStorage still goes ahead.
+					 // A failed rename is ignored; saving through hsStorage still goes ahead.
 					 historyFile.renameTo(bakFile);
 				}
 			}

@@ -46,7 +46,7 @@ public class CongratulationBar extends Group {
 		Button.ButtonStyle style = new Button.ButtonStyle(upPatch, downPatch,
 				upPatch, 0, 0, 0, 0);
 
-		// The touch area reaches 20 beyond the left and right edges, 40 below and 20 above.
+		// The touch area reaches 20 beyond the left edge, 40 beyond the right, 20 below and 40 above.
 		button = new ExtendHitButton(style, 20, 40, 20, 40);
 		button.x = (width-button.width)/2;
 		button.y = 100;

@@ -252,8 +252,8 @@ public class StageSelector extends Widget implements OnActionCompleted {
 
   private void click() {
     if (LogoGame.save.getHistory().getStage_lockState(stageNo) && !onmove) {
-      // Opens only when initX exactly equals the centred position. With a viewport of 800 and
-      // width 256 that is 272.
+      // Opens only when initX exactly equals the centred position. With a viewport width of 480
+      // and width 256 that is 112.
       if (!hasPressed && initX == (screen.getCamera().viewportWidth - width) / 2) {
         AudioProcess.play(AudioProcess.type_unLockLevel, 1);
         setOutAction();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 0.9's TrueTypeFontFactory: builds a measuring-only font whose line height is the 4th number.
+// Stand-in for libGDX 0.9's TrueTypeFontFactory: builds a measuring-only font whose line height is the 4th argument.
 package com.badlogic.gdx.graphics.g2d.stbtt;
 
 import java.io.IOException;
