@@ -4,11 +4,7 @@ package com.badlogic.gdx;
 public interface Input {
 	int getX();
 
-	int getY();
-
 	void setInputProcessor(InputProcessor processor);
-
-	InputProcessor getInputProcessor();
 
 	void setCatchBackKey(boolean catchBack);
 

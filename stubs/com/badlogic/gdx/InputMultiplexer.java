@@ -36,13 +36,6 @@ public class InputMultiplexer implements InputProcessor {
 	}
 
 	@Override
-	public boolean keyTyped(char character) {
-		for (InputProcessor p : all())
-			if (p.keyTyped(character)) return true;
-		return false;
-	}
-
-	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		for (InputProcessor p : all())
 			if (p.touchDown(screenX, screenY, pointer, button)) return true;

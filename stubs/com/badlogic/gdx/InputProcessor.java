@@ -6,8 +6,6 @@ public interface InputProcessor {
 
 	boolean keyUp(int keycode);
 
-	boolean keyTyped(char character);
-
 	boolean touchDown(int screenX, int screenY, int pointer, int button);
 
 	boolean touchUp(int screenX, int screenY, int pointer, int button);

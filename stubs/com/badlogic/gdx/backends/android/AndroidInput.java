@@ -11,7 +11,7 @@ import com.badlogic.gdx.InputProcessor;
 class AndroidInput implements Input, View.OnKeyListener {
 	private InputProcessor processor;
 	private boolean catchBack;
-	private int lastX, lastY;
+	private int lastX;
 
 	@Override
 	public int getX() {
@@ -19,18 +19,8 @@ class AndroidInput implements Input, View.OnKeyListener {
 	}
 
 	@Override
-	public int getY() {
-		return lastY;
-	}
-
-	@Override
 	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
-	}
-
-	@Override
-	public InputProcessor getInputProcessor() {
-		return processor;
 	}
 
 	@Override
@@ -43,7 +33,6 @@ class AndroidInput implements Input, View.OnKeyListener {
 		int first = e.findPointerIndex(0);
 		if (first >= 0) {
 			lastX = (int) e.getX(first);
-			lastY = (int) e.getY(first);
 		}
 		InputProcessor p = processor;
 		if (p == null) return;

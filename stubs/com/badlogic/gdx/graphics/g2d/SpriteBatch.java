@@ -1,4 +1,4 @@
-// Stand-in for libGDX 0.9's SpriteBatch: keeps its colour and matrices, drawing does nothing.
+// Stand-in for libGDX 0.9's SpriteBatch: keeps its colour, drawing does nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;
@@ -6,8 +6,6 @@ import com.badlogic.gdx.math.Matrix4;
 
 public class SpriteBatch {
 	private final Color color = new Color(1, 1, 1, 1);
-	private Matrix4 projection = new Matrix4();
-	private Matrix4 transform = new Matrix4();
 
 	public void begin() {
 	}
@@ -16,19 +14,6 @@ public class SpriteBatch {
 	}
 
 	public void setProjectionMatrix(Matrix4 m) {
-		projection = m;
-	}
-
-	public Matrix4 getProjectionMatrix() {
-		return projection;
-	}
-
-	public void setTransformMatrix(Matrix4 m) {
-		transform = m;
-	}
-
-	public Matrix4 getTransformMatrix() {
-		return transform;
 	}
 
 	public void enableBlending() {
@@ -57,8 +42,5 @@ public class SpriteBatch {
 
 	public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
 			float scaleX, float scaleY, float rotation) {
-	}
-
-	public void dispose() {
 	}
 }

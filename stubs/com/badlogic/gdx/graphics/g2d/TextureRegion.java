@@ -7,9 +7,6 @@ public class TextureRegion {
 	protected Texture texture;
 	protected int regionX, regionY, regionWidth, regionHeight;
 
-	public TextureRegion() {
-	}
-
 	public TextureRegion(Texture texture, int width, int height) {
 		this(texture, 0, 0, width, height);
 	}

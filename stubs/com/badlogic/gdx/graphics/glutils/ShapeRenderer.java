@@ -8,9 +8,6 @@ public class ShapeRenderer {
 		Line, Rectangle, FilledRectangle
 	}
 
-	public ShapeRenderer() {
-	}
-
 	public ShapeRenderer(int maxVertices) {
 	}
 
@@ -27,8 +24,5 @@ public class ShapeRenderer {
 	}
 
 	public void end() {
-	}
-
-	public void dispose() {
 	}
 }

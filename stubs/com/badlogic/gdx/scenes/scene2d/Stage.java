@@ -7,8 +7,6 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-import java.util.List;
-
 /**
  * A width x height world (y up) stretched over the whole screen: screen pixel (sx, sy) is stage point
  * (sx * width / screenWidth, (screenHeight - sy) * height / screenHeight). Nothing takes keyboard focus,
@@ -41,14 +39,6 @@ public class Stage extends InputAdapter {
 
 	public SpriteBatch getSpriteBatch() {
 		return batch;
-	}
-
-	public Group getRoot() {
-		return root;
-	}
-
-	public List<Actor> getActors() {
-		return root.children;
 	}
 
 	public void addActor(Actor actor) {
